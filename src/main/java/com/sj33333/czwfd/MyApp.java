@@ -5,6 +5,8 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.StrictMode;
 import android.util.Log;
 import android.view.Window;
@@ -239,7 +241,8 @@ public class MyApp extends Application {
         // strings or primitives.
         retrofit = new Retrofit.Builder()
                 .client(client)
-                .baseUrl("http://stats.example/Api/")
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post) // Android default; JVM hosts lack it
+                .baseUrl(BuildConfig.updateUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .build();
         sjRetrofit = retrofit.create(SJRetrofit.class);

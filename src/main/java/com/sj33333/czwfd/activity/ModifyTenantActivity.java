@@ -1317,7 +1317,7 @@ public class ModifyTenantActivity extends BaseActivity implements View.OnClickLi
                 }
 
                 @Override
-                public void onSuccess(File file) {
+                public void onSuccess(int index, File file) {
                     // The compressed copy is only needed for the OCR upload, so it is queued for
                     // deletion with the others.
                     postDelete.add(file);
@@ -1325,7 +1325,7 @@ public class ModifyTenantActivity extends BaseActivity implements View.OnClickLi
                 }
 
                 @Override
-                public void onError(Throwable e) {
+                public void onError(int index, Throwable e) {
                     Log.i("AAAAAAAAAA", "e:" + e.getMessage());
                 }
             }).launch();

@@ -94,6 +94,11 @@ public class RoomInfoActivity extends BaseActivity implements View.OnClickListen
     private List<String> spinnerList;
 
     @Override
+    protected int getLayoutId() {
+        return R.layout.activity_roominfo;
+    }
+
+    @Override
     protected void initData(Intent intent) {
         // view is supplied by BaseActivity. The cast assumes this activity's layout is the
         // roominfo binding.

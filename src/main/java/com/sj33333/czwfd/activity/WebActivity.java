@@ -55,7 +55,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
     private String title;
     private String url = "";
     private MVWebChoromeClient mvWebChoromeClient;
-    private List<File> delPic;
+    private List<File> delPic = new ArrayList<>();
     private Paint titlePaint;
     private Paint rightTitlePaint;
     Context context = this;//上下文
@@ -258,7 +258,6 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
         sUserAgent = sUserAgent + " developer/sjapp platform/czwfd versionCode/"+ AppUtil.getVersionCode(context)+" versionName/"+AppUtil.getVersionName(context);
         mWWebSettings.setUserAgentString(sUserAgent);
         mWWebSettings.setDomStorageEnabled(true); // 开启 DOM storage 功能
-        mWWebSettings.setAppCacheEnabled(true);//可以读取缓存
         mWWebSettings.setDatabaseEnabled(true);
         mWWebSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         //允许媒体无需用户手势自动播放
@@ -744,7 +743,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
             binding.bwWeb.stopLoading();
             binding.bwWeb.destroy();
         }
-        if ((!url.equals("") && url.indexOf("https://portal.example/app/news/detail/") != -1) || (!url.equals("") && url.indexOf("https://portal.example/app/news/list") != -1)) {
+        if ((!url.equals("") && url.indexOf("https://renthouse.example/app/news/detail/") != -1) || (!url.equals("") && url.indexOf("https://renthouse.example/app/news/list") != -1)) {
             EventBus.getDefault().post(new MessageEventBus("updata"));
         }
 

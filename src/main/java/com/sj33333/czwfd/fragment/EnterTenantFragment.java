@@ -685,7 +685,7 @@ public class EnterTenantFragment extends BaseFragment implements View.OnClickLis
                         }
 
                         @Override
-                        public void onSuccess(File file) {
+                        public void onSuccess(int index, File file) {
                             // The compressed copy is queued for deletion after the tenant is
                             // posted, not after OCR.
                             postDelete.add(file);
@@ -693,7 +693,7 @@ public class EnterTenantFragment extends BaseFragment implements View.OnClickLis
                         }
 
                         @Override
-                        public void onError(Throwable e) {
+                        public void onError(int index, Throwable e) {
                             Log.i("AAAAAAAAAA", "e:" + e.getMessage());
                         }
                     }).launch();

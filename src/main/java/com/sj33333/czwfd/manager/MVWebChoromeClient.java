@@ -237,7 +237,7 @@ public class MVWebChoromeClient extends WebChromeClient {
                         }
 
                         @Override
-                        public void onSuccess(File file) {
+                        public void onSuccess(int index, File file) {
                             // 压缩成功后调用，返回压缩后的图片文件
                             if (mFilePathCallback != null) {
                                 // The authority must match the FileProvider declared for
@@ -257,7 +257,7 @@ public class MVWebChoromeClient extends WebChromeClient {
                         }
 
                         @Override
-                        public void onError(Throwable e) {
+                        public void onError(int index, Throwable e) {
                             // 当压缩过程出现问题时调用
                             Log.e("error", e.getMessage());
                             // On failure the page gets null, so the input is released.
