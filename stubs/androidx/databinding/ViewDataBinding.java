@@ -152,7 +152,7 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /** Keeps this binding on its root view, where DataBindingUtil.bind finds it again. */
     protected void setRootTag(View root) {
-        // mutated
+        root.setTag(BINDING_KEY, this);
     }
 
     static ViewDataBinding getBinding(View view) {
