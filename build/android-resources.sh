@@ -17,7 +17,7 @@ if [ ! -f "$out/classes/.aars-unpacked" ]; then
         esac
         rm -rf "${aars:?}/$n" && mkdir -p "$aars/$n" && unzip -q -o "$f" -d "$aars/$n"
         for j in "$aars/$n"/classes.jar "$aars/$n"/libs/*.jar; do
-            [ -f "$j" ] && unzip -q -o "$j" -d "$out/classes" -x 'META-INF/*' 'module-info.class'
+            [ -f "$j" ] && unzip -q -o "$j" -d "$out/classes" -x 'META-INF/*' 'module-info.class' 2>/dev/null
         done
         if [ -d "$aars/$n/res" ]; then
             # aapt v1 knows neither <id name=".."/> in values nor "@id/" for an id first named in a layout
