@@ -36,7 +36,9 @@ import backend.Backend.Resp;
 /**
  * Stand-in for the rental backend and the update server, which can't be had here: their records in memory
  * and every endpoint the app calls, each answering the bare payload the app's screens parse. A login opens a
- * session carried by the cookie "sid" (MyApp keeps cookies per host in memory).
+ * session carried by the cookie "sid" (MyApp keeps cookies per host in memory) or, when no cookie is sent, by
+ * the header "token": the session id that the user replies carry as "token", which the app stores with the
+ * user and sends from AppUtil.getHeaderMap, so a stored login survives a restart.
  */
 final class Rental {
     static final Gson GSON = new Gson();
@@ -138,9 +140,9 @@ final class Rental {
         }
         JsonObject user = auth(q);
         switch (route) {
-            case "GET api/index": return Resp.json(userJson(user));
+            case "GET api/index": return Resp.json(userJson(user, sessionId(q)));
             case "DELETE api/index":
-                sessions.remove(q.cookie("sid"));
+                sessions.remove(sessionId(q));
                 return Resp.info("已退出登录");
             case "GET api/news": return news(q.param("model"));
             case "GET api/house": return houseList(user);
@@ -248,28 +250,35 @@ final class Rental {
             sid.append(String.format("%02x", x));
         }
         sessions.put(sid.toString(), new long[]{num(u, "id"), System.currentTimeMillis()});
-        Resp r = Resp.json(userJson(u));
+        Resp r = Resp.json(userJson(u, sid.toString()));
         r.headers.add("Set-Cookie: sid=" + sid + "; Path=/; HttpOnly");
         return r;
     }
 
     private JsonObject auth(Req q) {
-        long[] s = sessions.get(q.cookie("sid"));
+        long[] s = sessions.get(sessionId(q));
         if (s == null) {
             throw new Fail(401, "请先登录");
         }
         if (System.currentTimeMillis() - s[1] > SESSION_TTL_MS) {
-            sessions.remove(q.cookie("sid"));
+            sessions.remove(sessionId(q));
             throw new Fail(401, "登录已过期，请重新登录");
         }
         s[1] = System.currentTimeMillis();
         return byId(users, (int) s[0]);
     }
 
-    private static JsonObject userJson(JsonObject u) {
+    /** The session id: the cookie "sid", else the header "token". */
+    private static String sessionId(Req q) {
+        String sid = q.cookie("sid");
+        return sid.isEmpty() ? q.header("token") : sid;
+    }
+
+    private static JsonObject userJson(JsonObject u, String token) {
         JsonObject o = u.deepCopy();
         o.remove("password");
         o.remove("houses");
+        o.addProperty("token", token);
         return o;
     }
 
@@ -712,10 +721,15 @@ final class Rental {
         return Resp.json(obj("children_arr", tenantJson(t, q).get("children_arr")));
     }
 
-    /** Writes the selected tenants to a spreadsheet kept under /files/ and answers its url. */
+    /**
+     * Writes the selected tenants to a spreadsheet kept under /files/ and answers its url; with none
+     * selected there is no file, and the answer is an empty body (the app reads that as a failed export).
+     */
     private Resp exportExcel(JsonObject user, Req q) {
         List<JsonObject> list = select(user, q);
-        check(!list.isEmpty(), "暂无可导出的租客数据");
+        if (list.isEmpty()) {
+            return new Resp(200, "application/json; charset=utf-8", new byte[0], "");
+        }
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
         day.setTimeZone(TimeZone.getTimeZone("GMT+8"));
         List<String[]> rows = new ArrayList<>();

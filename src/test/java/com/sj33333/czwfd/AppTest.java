@@ -8,7 +8,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sj33333.czwfd.bean.RentInfo;
 import com.sj33333.czwfd.bean.UserInfo;
 import com.sj33333.czwfd.utils.AppUtil;
 import com.umeng.socialize.ShareAction;
@@ -54,6 +58,21 @@ public abstract class AppTest {
         MyApp.onLoginActivity = false;
         MyApp.activities.clear();
         ShareAction.shares.clear();
+        // library statics that outlive a test: FileProvider's roots and X5's copy of them (each test
+        // has its own storage folder), PictureSelector's double-tap guard (the clock starts near 0)
+        setStatic("androidx.core.content.FileProvider", "sCache", new HashMap<>());
+        setStatic("com.tencent.smtt.utils.FileProvider", "c", new HashMap<>());
+        setStatic("com.luck.picture.lib.utils.DoubleUtils", "lastClickTime", -1000L);
+    }
+
+    private static void setStatic(String className, String field, Object value) {
+        try {
+            java.lang.reflect.Field f = Class.forName(className).getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Logs the seed landlord in through the app's own API and stores the user, as LoginActivity does. */
@@ -62,6 +81,13 @@ public abstract class AppTest {
         UserInfo user = AppUtil.getGson().fromJson(body, UserInfo.class);
         AppUtil.setUser(RuntimeEnvironment.getApplication(), user, true);
         return user;
+    }
+
+    /** The house as MenuActivity reads it from api/House/{id} (log in first). */
+    protected static RentInfo rentInfo(int id) {
+        String body = MyApp.apiService.getHouseInfo(AppUtil.getHeaderMap(RuntimeEnvironment.getApplication()), id + "")
+                .blockingFirst();
+        return AppUtil.getGson().fromJson(body, RentInfo.class);
     }
 
     /** Runs the main looper until the condition holds (requests answer on other threads), at most 5 s. */
@@ -90,5 +116,13 @@ public abstract class AppTest {
     protected static String nextStarted(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
         return next == null || next.getComponent() == null ? null : next.getComponent().getClassName();
+    }
+
+    /** Lays the list out on a phone-sized screen and returns the item view at the position. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -752,9 +752,9 @@ public class HousePropertyFragment extends BaseFragment {
                                                int num = 10;
                                                // Photos still contains the add tile here. For
                                                // example, 3 photos plus the tile give size 4, so up
-                                               // to 5 more can be picked. With a null list the
+                                               // to 6 more can be picked. With a null list the
                                                // limit is 10.
-                                               if(Photos!=null) num = 9-Photos.size();
+                                               if(Photos!=null) num = 10-Photos.size();
                                                PictureSelector.create(context)
                                                        .openGallery(SelectMimeType.ofImage())
                                                        .setSelectorUIStyle(AppUtil.getChooserStyle())
