@@ -225,8 +225,9 @@ public class MVWebChoromeClient extends WebChromeClient {
                 builder.dimissWindow(true);
             }
         } else {
+            final String source = PhotoUriUtils.getRealPathFromUri(activity, selectedImage);
             Luban.with(activity)
-                    .load(PhotoUriUtils.getRealPathFromUri(activity, selectedImage))                     // 传入要压缩的图片
+                    .load(source)                     // 传入要压缩的图片
                     .ignoreBy(100)                                  // 忽略不压缩图片的大小
                     .setTargetDir(AppUtil.fileCat)                        // 设置压缩后文件存储位置
                     .setCompressListener(new OnCompressListener() { //设置回调
@@ -246,8 +247,10 @@ public class MVWebChoromeClient extends WebChromeClient {
                                 Log.i("AAAAA", "onSuccess: " + uri.getPath());
                                 mFilePathCallback.onReceiveValue(new Uri[]{uri});
                                 mFilePathCallback = null;
-                                //图片大于百k才压缩，所以会有文件删除功能
-                                addDelFile(file);
+                                //图片大于百k才压缩，所以会有文件删除功能 (a smaller picture comes back as the original, which stays)
+                                if (!file.getAbsolutePath().equals(source)) {
+                                    addDelFile(file);
+                                }
                             } else {
                                 Log.e("error", "!!!");
                             }

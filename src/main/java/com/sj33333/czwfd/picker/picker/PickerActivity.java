@@ -79,8 +79,10 @@ public class PickerActivity extends BaseActivity implements View.OnClickListener
     protected void initView() {
         initHeadView();
         init();
-        // The selection list is static and outlives this activity, so it is reset on each start.
+        // The selection list and the count of opened folders are static and outlive this activity,
+        // so they are reset on each start.
         CommonFragement.selectedFiles = new ArrayList<>();
+        count = 0;
     }
 
     boolean isShow;
