@@ -928,6 +928,7 @@ public class ModifyTenantActivity extends BaseActivity implements View.OnClickLi
             loadingDialog.show();
         } else {
             AppUtil.toast("请打开网络", context);
+            binding.postInfo.setClickable(true);
             return;
         }
         // compressUri writes into AppUtil.fileCat, so the folder has to exist before any picture
@@ -942,6 +943,7 @@ public class ModifyTenantActivity extends BaseActivity implements View.OnClickLi
             // here before building the form.
             if (check_in_time == null) {
                 AppUtil.toast("入住时间不能为空", context);
+                binding.postInfo.setClickable(true);
                 loadingDialog.dismiss();
                 return;
             }
@@ -1078,6 +1080,7 @@ public class ModifyTenantActivity extends BaseActivity implements View.OnClickLi
             e.printStackTrace();
             loadingDialog.dismiss();
             AppUtil.toast("选择的图片格式有误，请重新选择", context);
+            binding.postInfo.setClickable(true);
         }
     }
 
@@ -1168,7 +1171,6 @@ public class ModifyTenantActivity extends BaseActivity implements View.OnClickLi
         builder.addFormDataPart("gender", gender);
         builder.addFormDataPart("huji_address", binding.etHujiAddress.getText().toString());
 
-        builder.addFormDataPart("mobile", binding.etMobile.getText().toString());
         // lable stays -1 until a relationship entry is applied. After that, relative is sent for
         // any chosen relationship, including ones whose extra input row is hidden.
         if (lable != -1) {

@@ -204,6 +204,7 @@ public class RoomInfoActivity extends BaseActivity implements View.OnClickListen
         initHomeTag(1);
         setRl_spinner(getSpinnerList());
         writeData();
+        initPickerView();
     }
 
     private void writeData() {
@@ -676,6 +677,8 @@ public class RoomInfoActivity extends BaseActivity implements View.OnClickListen
             // With is_face 0 at least one price must be non-zero. A single filled field sets both
             // min and max. For example, min 1500 with max empty gives 1500 and 1500.
             if (is_face == 0) {
+                // Cleared first, so a rejected entry leaves 0 and 0 and handleInfo stops the post.
+                min_price = max_price = 0;
                 if (max.equals("") && min.equals("")) {
                     AppUtil.toast("租金输入有误", context);
                 } else if (!max.equals("") && !min.equals("")) {

@@ -280,11 +280,11 @@ public class TenantRecordActivity extends BaseActivity implements View.OnClickLi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void upViewData(MessageEventBus messageEvent) {
         String message = messageEvent.getMessage();
-        // Only "tenantUpdata" triggers a reload, using the current page and keyword; other
-        // messages are ignored.
+        // Only "tenantUpdata" triggers a reload from page 1 (the rows shown are replaced, not
+        // appended to); other messages are ignored.
         if (message.equals("tenantUpdata")) {
             binding.etSearch.setText("");
-            getTenantsData();
+            sreenData();
         }
     }
     @Override
