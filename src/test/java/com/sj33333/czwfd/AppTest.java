@@ -1,14 +1,18 @@
 package com.sj33333.czwfd;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -124,5 +129,42 @@ public abstract class AppTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The showing dialog with this message (AlertDialogUtils), or null. */
+    protected static Dialog dialog(String message) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            TextView tv = d.isShowing() ? d.findViewById(R.id.tv_message_dialog) : null;
+            if (tv != null && tv.getText().toString().equals(message)) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    /** Presses the confirm button of the showing dialog with this message. */
+    protected static void confirm(String message) {
+        Dialog d = dialog(message);
+        assertNotNull("no dialog \"" + message + "\"", d);
+        d.findViewById(R.id.tv_confirm_dialog).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static int count(RecyclerView rv) {
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    /** Every text shown under the view, joined with "|". */
+    protected static String text(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText() + "|";
+        }
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                sb.append(text(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return sb.toString();
     }
 }

@@ -4,13 +4,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +20,6 @@ import com.sj33333.czwfd.bean.RentInfo;
 import com.sj33333.czwfd.utils.AppUtil;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -80,30 +77,8 @@ public abstract class ListingTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** The showing dialog with this message (AlertDialogUtils), or null. */
-    protected static Dialog dialog(String message) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            TextView tv = d.isShowing() ? d.findViewById(R.id.tv_message_dialog) : null;
-            if (tv != null && tv.getText().toString().equals(message)) {
-                return d;
-            }
-        }
-        return null;
-    }
-
-    protected static void confirm(String message) {
-        Dialog d = dialog(message);
-        assertNotNull("no dialog \"" + message + "\"", d);
-        d.findViewById(R.id.tv_confirm_dialog).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    protected static int count(RecyclerView rv) {
-        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
 
     /** The texts of all rows, joined with "|". */
@@ -111,20 +86,6 @@ public abstract class ListingTest extends AppTest {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < count(rv); i++) {
             sb.append(text(row(rv, i)));
-        }
-        return sb.toString();
-    }
-
-    /** Every text shown under the view, joined with "|". */
-    protected static String text(View v) {
-        if (v instanceof TextView) {
-            return ((TextView) v).getText() + "|";
-        }
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                sb.append(text(((ViewGroup) v).getChildAt(i)));
-            }
         }
         return sb.toString();
     }

@@ -1,19 +1,14 @@
 package com.sj33333.czwfd.activity;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.sj33333.czwfd.AppTest;
 import com.sj33333.czwfd.MyApp;
@@ -22,7 +17,6 @@ import com.sj33333.czwfd.bean.TenantInfoBean;
 import com.sj33333.czwfd.utils.AppUtil;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -86,24 +80,6 @@ public abstract class TenantTest extends AppTest {
         MyApp.apiService.updateTenant(AppUtil.getHeaderMap(RuntimeEnvironment.getApplication()), body).blockingFirst();
     }
 
-    /** The showing AlertDialogUtils dialog with this message, or null. */
-    protected static Dialog dialog(String message) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            TextView tv = d.isShowing() ? d.findViewById(R.id.tv_message_dialog) : null;
-            if (tv != null && tv.getText().toString().equals(message)) {
-                return d;
-            }
-        }
-        return null;
-    }
-
-    /** Presses the confirm button of the showing dialog with this message. */
-    protected static void confirm(String message) {
-        Dialog d = dialog(message);
-        assertNotNull("no dialog \"" + message + "\"", d);
-        d.findViewById(R.id.tv_confirm_dialog).performClick();
-    }
-
     /** Takes the device off line (false) or back on line (true). */
     protected static void online(boolean on) {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
@@ -119,23 +95,5 @@ public abstract class TenantTest extends AppTest {
     /** Lets the main looper's clock run on, so animations (SmartRefreshLayout's refresh, load more) complete. */
     protected static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
-    /** Every text shown under the view, joined with "|". */
-    protected static String text(View v) {
-        if (v instanceof TextView) {
-            return ((TextView) v).getText() + "|";
-        }
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                sb.append(text(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return sb.toString();
-    }
-
-    protected static int count(RecyclerView rv) {
-        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
 }
