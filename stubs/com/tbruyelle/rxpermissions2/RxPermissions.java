@@ -43,7 +43,7 @@ public class RxPermissions {
             List<String> ask = new ArrayList<>();
             for (String name : permissions) {
                 if (ContextCompat.checkSelfPermission(activity, name) == PackageManager.PERMISSION_GRANTED) {
-                    emitter.onNext(new Permission(name, true, false));
+                    emitter.onNext(new Permission(true, false));
                 } else {
                     ask.add(name);
                 }
@@ -95,7 +95,7 @@ public class RxPermissions {
             asked.remove(requestCode);
             for (int i = 0; i < names.length; i++) {
                 boolean granted = i < grantResults.length && grantResults[i] == PackageManager.PERMISSION_GRANTED;
-                emitter.onNext(new Permission(names[i], granted,
+                emitter.onNext(new Permission(granted,
                         !granted && shouldShowRequestPermissionRationale(names[i])));
             }
             emitter.onComplete();

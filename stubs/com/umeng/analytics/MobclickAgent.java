@@ -7,7 +7,7 @@ import android.content.Context;
 public class MobclickAgent {
 
     public enum PageMode {
-        AUTO, MANUAL
+        MANUAL
     }
 
     public static void setPageCollectionMode(PageMode mode) {

@@ -7,9 +7,6 @@ import android.content.Context;
 public class PushAgent {
     private static PushAgent instance;
 
-    private UmengMessageHandler messageHandler;
-    private int displayNotificationNumber;
-
     private PushAgent() {
     }
 
@@ -25,10 +22,8 @@ public class PushAgent {
     }
 
     public void setMessageHandler(UmengMessageHandler messageHandler) {
-        this.messageHandler = messageHandler;
     }
 
     public void setDisplayNotificationNumber(int number) {
-        this.displayNotificationNumber = number;
     }
 }

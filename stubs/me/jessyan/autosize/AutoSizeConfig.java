@@ -1,11 +1,9 @@
-// Stand-in for AndroidAutoSize (me.jessyan.autosize): no registry serves it. It keeps the settings
-// the app makes; screens keep Android's own density, as no adaptation runs here.
+// Stand-in for AndroidAutoSize (me.jessyan.autosize): no registry serves it. It takes the settings
+// the app makes and ignores them; screens keep Android's own density, as no adaptation runs here.
 package me.jessyan.autosize;
 
 public final class AutoSizeConfig {
     private static final AutoSizeConfig INSTANCE = new AutoSizeConfig();
-
-    private boolean customFragment;
 
     private AutoSizeConfig() {
     }
@@ -18,7 +16,6 @@ public final class AutoSizeConfig {
      * Whether fragments that implement CustomAdapt are adapted on their own.
      */
     public AutoSizeConfig setCustomFragment(boolean customFragment) {
-        this.customFragment = customFragment;
         return this;
     }
 }

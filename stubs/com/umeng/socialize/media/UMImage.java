@@ -1,5 +1,5 @@
 // Stand-in for Umeng share (com.umeng.socialize): no registry serves it. An image to share: a
-// URL or a bitmap, with its thumbnail and how it is compressed.
+// URL or a bitmap, and how it is compressed.
 package com.umeng.socialize.media;
 
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
 public class UMImage {
 
     public enum CompressStyle {
-        SCALE, QUALITY
+        SCALE
     }
 
     public CompressStyle compressStyle = CompressStyle.SCALE;
@@ -16,7 +16,6 @@ public class UMImage {
 
     private final String imageUrl;
     private final Bitmap bitmap;
-    private UMImage thumb;
 
     public UMImage(Context context, String imageUrl) {
         this.imageUrl = imageUrl;
@@ -29,7 +28,6 @@ public class UMImage {
     }
 
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
     }
 
     /** The image's URL, or null for a bitmap. */

@@ -31,10 +31,6 @@ public class ListBeanDao extends AbstractDao<ListBean, Long> {
     }
 
 
-    public ListBeanDao(DaoConfig config) {
-        super(config);
-    }
-    
     public ListBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
