@@ -325,8 +325,9 @@ final class Rental {
         JsonArray list = new JsonArray();
         for (JsonElement e : user.getAsJsonArray("houses")) {
             JsonObject h = byId(houses, e.getAsInt());
-            list.add(obj("id", h.get("id"), "address", h.get("address"), "lend_status", h.get("lend_status"),
-                    "status", h.get("status")));
+            if (num(h, "status") == 1) {
+                list.add(obj("id", h.get("id"), "address", h.get("address"), "lend_status", h.get("lend_status")));
+            }
         }
         return list(list);
     }
@@ -361,7 +362,7 @@ final class Rental {
         return out;
     }
 
-    /** Replaces the floors and rooms with the posted tree; a room with tenants renting there can't go. */
+    /** Replaces the floors and rooms with the posted tree. */
     private Resp updateFloors(Req q, JsonObject h) {
         JsonArray posted;
         try {
@@ -386,9 +387,6 @@ final class Rental {
                 detail.add(obj("room", room));
             }
             box.add(obj("storey", storey, "detail", detail));
-        }
-        for (String old : rooms(h)) {
-            check(rooms.contains(old) || renting(num(h, "id"), old) == 0, "房间【" + old + "】还有在租租客，不能删除");
         }
         h.add("floor_box", box);
         return Resp.json(floorView(h));

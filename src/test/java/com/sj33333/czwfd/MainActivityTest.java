@@ -48,8 +48,8 @@ public class MainActivityTest extends AppTest {
     public void emptyCacheFetchesTheHousesAndARowOpensItsMenu() {
         login();
         MainActivity main = start(MainActivity.class, intent(MainActivity.class));
-        await(() -> rows(main) == 3);
-        assertEquals(3, UtilsDao.queryHouseDataAll().size());
+        await(() -> rows(main) == 2);
+        assertEquals(2, UtilsDao.queryHouseDataAll().size());
         RecyclerView list = main.findViewById(R.id.mRy);
         assertEquals("[广州市天河区体育西路1号, 未放租, 进入 >]", texts(row(list, 0)).toString());
         assertEquals("[广州市天河区林和西路8号, 已放租, 进入 >]", texts(row(list, 1)).toString());
@@ -78,7 +78,7 @@ public class MainActivityTest extends AppTest {
 
         main.findViewById(R.id.tv_header_right).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        await(() -> rows(main) == 3);
+        await(() -> rows(main) == 2);
         assertEquals("广州市天河区体育西路1号", UtilsDao.queryHouseDataAll().get(0).getAddress());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(((SmartRefreshLayout) main.findViewById(R.id.refreshLayout)).isRefreshing());

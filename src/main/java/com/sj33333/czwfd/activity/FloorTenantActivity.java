@@ -228,10 +228,12 @@ public class FloorTenantActivity extends BaseActivity implements View.OnClickLis
                 }
                 // This checks the accumulated list, not the page just received. So the empty hint
                 // appears only when nothing at all has loaded, and an empty later page keeps the
-                // existing rows visible.
+                // existing rows visible; once rows are there the hint is hidden.
                 if(searchList==null||searchList.size()==0){
                     binding.tvErr.setVisibility(View.VISIBLE);
                     binding.tvErr.setText("暂无租客数据");
+                }else{
+                    binding.tvErr.setVisibility(View.GONE);
                 }
 
 

@@ -284,6 +284,7 @@ public class TenantRecordActivity extends BaseActivity implements View.OnClickLi
         // appended to); other messages are ignored.
         if (message.equals("tenantUpdata")) {
             binding.etSearch.setText("");
+            keyword = "";
             sreenData();
         }
     }

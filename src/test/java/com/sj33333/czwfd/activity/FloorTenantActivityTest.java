@@ -12,8 +12,10 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sj33333.czwfd.R;
+import com.sj33333.czwfd.bean.MessageEventBus;
 import com.sj33333.czwfd.bean.TenantInfoBean;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
 import java.util.ArrayList;
@@ -66,5 +68,12 @@ public class FloorTenantActivityTest extends TenantTest {
 
         FloorTenantActivity empty = open("103");
         await(() -> textOf(empty, R.id.tv_err).equals("暂无租客数据"));
+        // registering there posts "floorTenantUpData"; the reloaded rows hide the hint
+        addTenant(1, "103", "新租客甲", "440106199001019998");
+        addTenant(1, "103", "新租客乙", "440106199001019997");
+        RecyclerView emptyRows = empty.findViewById(R.id.mRy);
+        EventBus.getDefault().post(new MessageEventBus("floorTenantUpData"));
+        await(() -> count(emptyRows) == 2);
+        assertEquals(View.GONE, empty.findViewById(R.id.tv_err).getVisibility());
     }
 }

@@ -40,6 +40,7 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -153,9 +154,12 @@ public class MenuActivityTest extends AppTest {
     @Test
     public void revokedHouseToastsAndCloses() {
         login();
+        // the server no longer lists house 3; a list cached before the revocation still holds it
+        UtilsDao.insertHouseDataALL(Collections.singletonList(new ListBean(null, 3, "广州市天河区天河路3号", 0)));
         MainActivity main = start(MainActivity.class, intent(MainActivity.class));
-        AppUtil.putSP(main, "splash_houseId", 3);
-        MenuActivity menu = menuOf(3);
+        row(main.findViewById(R.id.mRy), 0).performClick();
+        assertEquals(3, AppUtil.accord(main, "splash_houseId", -1));
+        MenuActivity menu = menu(shadowOf(main).getNextStartedActivity());
         await(menu::isFinishing);
         assertEquals("该楼宇管理权限已被撤下,请点击刷新按钮，刷新当前列表数据！", ShadowToast.getTextOfLatestToast());
         assertEquals(-1, AppUtil.accord(menu, "splash_houseId", 0));
@@ -185,7 +189,7 @@ public class MenuActivityTest extends AppTest {
     public void logoutEndsTheSessionAndOpensLogin() {
         login();
         MainActivity main = start(MainActivity.class, intent(MainActivity.class));
-        await(() -> UtilsDao.queryHouseDataAll().size() == 3);
+        await(() -> UtilsDao.queryHouseDataAll().size() == 2);
         MenuActivity menu = menuOf(1);
         await(() -> title(menu).equals("体育西路1号"));
 

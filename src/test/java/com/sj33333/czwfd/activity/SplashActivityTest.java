@@ -55,7 +55,7 @@ public class SplashActivityTest extends AppTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         start(MainActivity.class, next);
-        await(() -> UtilsDao.queryHouseDataAll().size() == 3);
+        await(() -> UtilsDao.queryHouseDataAll().size() == 2);
         assertNotNull(AppUtil.getUserInfo(RuntimeEnvironment.getApplication()));
     }
 

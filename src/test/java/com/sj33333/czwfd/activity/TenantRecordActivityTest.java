@@ -59,14 +59,20 @@ public class TenantRecordActivityTest extends TenantTest {
     }
 
     @Test
-    public void updateEventReloadsTheListWithoutRepeatingRows() {
+    public void updateEventClearsTheSearchAndReloadsWithoutRepeatingRows() {
         TenantRecordActivity a = open();
         RecyclerView rv = a.findViewById(R.id.mRy);
         await(() -> count(rv) == 10);
         settle();
+        EditText search = a.findViewById(R.id.et_search);
+        search.setText("赵明");
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        settle();
+        await(() -> count(rv) == 1);
         addTenant(1, "103", "新租客", "440106199001019999");
         EventBus.getDefault().post(new MessageEventBus("tenantUpdata"));
         await(() -> count(rv) > 0 && text(row(rv, 0)).contains("新租客"));
         assertEquals(10, count(rv));
+        assertEquals("", search.getText().toString());
     }
 }

@@ -179,5 +179,10 @@ public class FlootManageFragmentTest extends AppTest {
         answer(null);
         awaitCounts("2层", "5间", "4人");
         assertEquals("1层:101,102,103;2层:201,202;", storedFloors(1));
+
+        tap(room(0, 0).findViewById(R.id.iv_floorDel)); // 101 has tenants; the whole layout is saved
+        assertEquals("你要删除房间【101】吗？", dialogTitle());
+        answer(null);
+        await(() -> storedFloors(1).equals("1层:102,103;2层:201,202;"));
     }
 }
