@@ -78,8 +78,9 @@ public class AddTenantActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void init() {
-        // The null check keeps the fragment from being added a second time if init runs again on
-        // this instance.
+        // A recreated activity gets its fragment back from the fragment manager, and the null
+        // check keeps a second one from being added over it.
+        fragment = getSupportFragmentManager().findFragmentById(R.id.roomView);
         if (fragment == null) {
             fragment = EnterTenantFragment.newInstance(rentInfo, room);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();

@@ -847,6 +847,11 @@ public abstract class BaseActivity extends AppCompatActivity implements CustomAd
         callBack.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
+                // 404 等错误状态没有文件内容，按下载失败处理
+                if (!response.isSuccessful()) {
+                    onFailure(call, new IOException(response.code() + " " + response.message()));
+                    return;
+                }
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -893,8 +898,10 @@ public abstract class BaseActivity extends AppCompatActivity implements CustomAd
                     fos.write(buf, 0, len);
                     total += len;
                     // 计算已读取出的字节所占的百分比
-                    long progress = 100 * total / count;
-                    showDownApkDialog("正在下载..." + progress + "%");
+                    if (count > 0) {//长度未知时不显示百分比
+                        long progress = 100 * total / count;
+                        showDownApkDialog("正在下载..." + progress + "%");
+                    }
                 }
                 fos.flush();
                 return true;

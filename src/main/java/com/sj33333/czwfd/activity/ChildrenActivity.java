@@ -117,6 +117,11 @@ public class ChildrenActivity extends BaseActivity implements View.OnClickListen
                 AppUtil.toast("数据加载中，请稍后!", context);
                 return;
             }
+            // Nothing was loaded (the request failed), so there is no selection to save.
+            if (childrens == null) {
+                AppUtil.toast("数据加载失败,请查看网络是否可用.", context);
+                return;
+            }
             save();
         });
     }

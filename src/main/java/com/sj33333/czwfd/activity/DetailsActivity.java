@@ -119,6 +119,7 @@ public class DetailsActivity extends BaseActivity implements View.OnClickListene
                 finish();
                 break;
             case R.id.tv_header_right:
+                if (rentInfo == null) return;
                 openWebShare("出租屋放租信息", rentInfo.getAddress(), "https://renthouse.example/app/house/rentalInfo/" + rentInfo.getHouse_id(), "");
                 break;
             case R.id.tv_queryQc:

@@ -34,7 +34,7 @@ public class EnterTenantActivity extends BaseActivity implements View.OnClickLis
     private List<BaseFragment> fragments;//fragment集合
     private EnterTenantFragmentAdapter fragmentAdapter;
     private RentInfo rentInfo;
-    private String room;
+    private String room = "";
 
     @Override
     protected int getLayoutId() {

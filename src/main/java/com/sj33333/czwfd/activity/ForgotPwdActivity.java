@@ -173,7 +173,7 @@ public class ForgotPwdActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onFailed(Throwable e) {
                 loadingDialog.dismiss();
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, "onFailed: " + e.getMessage());
                 // Only HTTP errors show a message to the user, and their status message is
                 // URL-decoded first. If decoding throws, a generic failure toast is shown instead;
                 // any other failure is only logged.
@@ -182,7 +182,7 @@ public class ForgotPwdActivity extends BaseActivity implements View.OnClickListe
                         HttpException httpException = (HttpException) e;
                         AppUtil.toast(URLEncodeingUtil.toURLDecoder(httpException.message()),context);
                     } catch (Throwable throwable) {
-                        Log.e(TAG, throwable.getMessage());
+                        Log.e(TAG, "onFailed: " + throwable.getMessage());
                         throwable.printStackTrace();
                         AppUtil.toast("密码修改失败",context);
                     }

@@ -208,14 +208,14 @@ private boolean isPwd=false;
 
             @Override
             public void onFailed(Throwable throwable) {
-                Log.e(TAG, throwable.getMessage());
+                Log.e(TAG, "onFailed: " + throwable.getMessage());
                 if(throwable instanceof HttpException){
                     try {
                         // Server error text arrives URL-encoded in the HTTP status message and is
                         // decoded for display. Other failure types show no toast here.
                         AppUtil.toast(URLEncodeingUtil.toURLDecoder(((HttpException) throwable).message()), context);
                     } catch (Throwable e) {
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, "onFailed: " + e.getMessage());
                         e.printStackTrace();
                         AppUtil.toast("获取验证码失败",context);
                     }

@@ -136,8 +136,10 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener {
                 }
 
                 List<FunctionArrBean> arrBeans = user.getFunction_arr();
-                // Passes the list without a null check. setFunctionArrUI needs a non-null list.
-                setFunctionArrUI(arrBeans);
+                // setFunctionArrUI needs a non-null list; a user without one keeps the grid, as initArr does.
+                if (arrBeans != null) {
+                    setFunctionArrUI(arrBeans);
+                }
 
             }
 
@@ -677,6 +679,8 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener {
             Log.i(TAG, "installApk: " + e.getMessage());
             Toast.makeText(context, "安装失败，请重新下载", Toast.LENGTH_LONG).show();
             return false;
+        } finally {
+            loadingDialog.dismiss();
         }
     }
 

@@ -1329,6 +1329,7 @@ public class ModifyTenantActivity extends BaseActivity implements View.OnClickLi
                 @Override
                 public void onError(int index, Throwable e) {
                     Log.i("AAAAAAAAAA", "e:" + e.getMessage());
+                    AppUtil.toast("选择的图片格式有误，请重新选择", context);
                 }
             }).launch();
 
@@ -1418,8 +1419,9 @@ public class ModifyTenantActivity extends BaseActivity implements View.OnClickLi
                 } else {
                     AppUtil.toast("发生未知错误！", context);
                 }
-                if (photoPath != null) {
-                    String pathStr = photoPath.toString();
+                // Only a capture is deleted, never a picture chosen from the album.
+                if (photoPath != null && isTackPic) {
+                    String pathStr = photoPath.getPath();
                     File deleteFile = new File(pathStr);
                     if (deleteFile.exists()) {
                         deleteFile.delete();

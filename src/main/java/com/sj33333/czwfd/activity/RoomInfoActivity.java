@@ -626,7 +626,7 @@ public class RoomInfoActivity extends BaseActivity implements View.OnClickListen
      */
     private void handleHomeTag() {
         // Builds a comma list of the selected ids. For example, ids 3 and 7 give "3,7". With
-        // nothing selected, home_tag keeps its previous value.
+        // nothing selected, home_tag is empty.
         StringBuffer sb = new StringBuffer();
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
@@ -639,9 +639,7 @@ public class RoomInfoActivity extends BaseActivity implements View.OnClickListen
                     }
                 }
             }
-            if (sb.length() > 0) {
-                home_tag = sb.toString();
-            }
+            home_tag = sb.toString();
         } else {
             AppUtil.toast("标签数据出现未知错误，请联系管理人员。", context);
         }
@@ -662,9 +660,7 @@ public class RoomInfoActivity extends BaseActivity implements View.OnClickListen
                     }
                 }
             }
-            if (sb.length() > 0) {
-                home_type = sb.toString();
-            }
+            home_type = sb.toString();
         } else {
             AppUtil.toast("标签数据出现未知错误，请联系管理人员。", context);
         }
@@ -878,6 +874,9 @@ public class RoomInfoActivity extends BaseActivity implements View.OnClickListen
                     // The compressed files are uploaded on the main thread, after y_photo has been
                     // filled.
                     update(files);
+                }, throwable -> {
+                    loadingDialog.dismiss();
+                    AppUtil.toast("选择的图片格式有误，请重新选择", context);
                 }));
             } catch (Exception e) {
                 loadingDialog.dismiss();

@@ -3,6 +3,7 @@ package com.sj33333.czwfd.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
+import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
@@ -16,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
+import com.sj33333.czwfd.BuildConfig;
 import com.sj33333.czwfd.MainActivity;
 import com.sj33333.czwfd.MyApp;
 import com.sj33333.czwfd.R;
@@ -43,6 +45,7 @@ import com.sj33333.czwfd.views.AlertDialogUtils;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -54,6 +57,10 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
     private LayoutHeadData headData;
     private String title;
     private String url = "";
+    String pageUrl;//当前页面的地址，WebActivityWebViewClient.onPageStarted 时更新
+    /** 本应用自己的网站：只有这些 https 页面能取得登录用户 */
+    private static final List<String> OWN_HOSTS = Arrays.asList("renthouse.example", "portal.example",
+            Uri.parse(BuildConfig.baseWebUrl).getHost());
     private MVWebChoromeClient mvWebChoromeClient;
     private List<File> delPic = new ArrayList<>();
     private Paint titlePaint;
@@ -73,6 +80,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
         KeyBoardListener.getInstance(this).init();
         url = newintent.getExtras().getString("url", "");
         title = newintent.getExtras().getString("title", "");
+        pageUrl = url;
     }
 
     @Override
@@ -273,8 +281,8 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            //5.0以上允许加载http和https混合的页面
-            mWWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            //5.0以上https页面不加载http内容
+            mWWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
     }
 
@@ -289,12 +297,13 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
                 Log.e("init","on ");
             }
         });
-        // 这个检查登录，检查本地数据库中的用户
+        // 这个检查登录，检查本地数据库中的用户（只告诉本应用自己的 https 页面）
         binding.bwWeb.registerHandler("checkLoginHandler", new BridgeHandler() {
             @Override
             public void handler(String data, CallBackFunction function) {
                 Log.i(TAG, "checkLoginHandler,检查登录");
-                if (AppUtil.getUserInfo(context) != null) {
+                Uri page = Uri.parse(pageUrl);
+                if (AppUtil.getUserInfo(context) != null && "https".equals(page.getScheme()) && OWN_HOSTS.contains(page.getHost())) {
                     Log.i(TAG, "checkLoginHandler,数据库有数据");
                     JSONObject jsonObject = new JSONObject();
                     try {

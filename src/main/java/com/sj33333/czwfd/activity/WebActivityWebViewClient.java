@@ -2,6 +2,7 @@ package com.sj33333.czwfd.activity;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.graphics.Bitmap;
 import android.os.Build;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -24,6 +25,12 @@ class WebActivityWebViewClient extends BridgeWebViewClient {
     WebActivityWebViewClient(WebActivity webActivity, BridgeWebView view) {
         super(view);
         activity = webActivity;
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
+        activity.pageUrl = url;
     }
 
     /**
@@ -65,7 +72,10 @@ class WebActivityWebViewClient extends BridgeWebViewClient {
         super.onReceivedError(webView, webResourceRequest, webResourceError);
         Log.i("WebActivity1", "onReceivedError");
         activity.binding.srlWeb.setRefreshing(false);
-        activity.loadError = true;
+        // 只有页面本身加载失败才显示无网络，图片等子资源失败不算
+        if (webResourceRequest.isForMainFrame()) {
+            activity.loadError = true;
+        }
     }
 
     @Override

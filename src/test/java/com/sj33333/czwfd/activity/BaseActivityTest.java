@@ -88,6 +88,17 @@ public class BaseActivityTest extends AppTest {
     }
 
     @Test
+    public void aPackageTheServerNoLongerHasEndsTheDownload() {
+        backend.setLatestVersion(32, "1.3.2");
+        LoginActivity login = start(LoginActivity.class, intent(LoginActivity.class));
+        await(() -> latestDialogSaying("请更新至最新版本！") != null);
+        backend.setLatestVersion(33, "1.3.3"); // update_1.3.2.apk is gone: 404
+        latestDialogSaying("请更新至最新版本！").findViewById(R.id.tv_confirm_dialog).performClick();
+        await(() -> ShadowToast.showedToast("下载失败，请检查网络是否可用。"));
+        assertFalse(login.loadingDownApkDialog.isShowing());
+    }
+
+    @Test
     public void sameVersionIsToldOncePerProcess() throws Exception {
         Field updating = BaseActivity.class.getDeclaredField("isUpdateing");
         updating.setAccessible(true);

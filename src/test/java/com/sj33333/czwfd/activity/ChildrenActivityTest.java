@@ -1,6 +1,7 @@
 package com.sj33333.czwfd.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,5 +53,20 @@ public class ChildrenActivityTest extends TenantTest {
         shadowOf(form).receiveResult(pick, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals("王乐乐、陈丽", names.getText().toString());
+    }
+
+    @Test
+    public void nothingIsSavedWhenTheListFailedToLoad() {
+        login();
+        online(false);
+        ChildrenActivity a = start(ChildrenActivity.class, intent(ChildrenActivity.class)
+                .putExtra("house_id", 1).putExtra("tenant_id", 1).putExtra("room", "101"));
+        settle();
+        online(true);
+        ShadowToast.reset();
+        a.findViewById(R.id.tv_add).performClick();
+        assertEquals("数据加载失败,请查看网络是否可用.", ShadowToast.getTextOfLatestToast());
+        assertNull(dialog("确定保存吗?"));
+        assertEquals(1, tenant(1).getChildren_arr().size());
     }
 }

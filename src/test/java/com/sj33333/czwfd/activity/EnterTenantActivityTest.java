@@ -16,6 +16,7 @@ import com.sj33333.czwfd.fragment.FlootManageFragment;
 import com.sj33333.czwfd.fragment.SelfFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class EnterTenantActivityTest extends AppTest {
 
@@ -47,5 +48,12 @@ public class EnterTenantActivityTest extends AppTest {
         assertEquals(TenantRecordActivity.class.getName(), records.getComponent().getClassName());
         assertEquals(1, records.getIntExtra("id", -1));
         assertEquals("租客记录", records.getStringExtra("title"));
+    }
+
+    @Test
+    public void withoutExtrasTheRecordsButtonTellsOfTheMissingHouse() {
+        EnterTenantActivity bare = start(EnterTenantActivity.class, intent(EnterTenantActivity.class));
+        bare.findViewById(R.id.tv_header_right).performClick();
+        assertEquals("数据源出现未知错误", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -14,9 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sj33333.czwfd.R;
 import com.sj33333.czwfd.bean.MessageEventBus;
 import com.sj33333.czwfd.bean.TenantInfoBean;
+import com.sj33333.czwfd.fragment.EnterTenantFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 
@@ -65,6 +67,9 @@ public class FloorTenantActivityTest extends TenantTest {
         Intent add = shadowOf(a).getNextStartedActivity();
         assertEquals(AddTenantActivity.class.getName(), add.getComponent().getClassName());
         assertEquals("101", add.getStringExtra("room"));
+        // a configuration change keeps the one registration form
+        AddTenantActivity form = Robolectric.buildActivity(AddTenantActivity.class, add).setup().recreate().get();
+        assertEquals(1, form.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof EnterTenantFragment).count());
 
         FloorTenantActivity empty = open("103");
         await(() -> textOf(empty, R.id.tv_err).equals("暂无租客数据"));

@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -125,6 +126,17 @@ public class MenuActivityTest extends AppTest {
         assertEquals("https://renthouse.example/app/news/detail/1", tap(menu, R.id.menu_news_ll1).getStringExtra("url"));
         assertEquals("https://renthouse.example/app/news/detail/2", tap(menu, R.id.menu_news_ll2).getStringExtra("url"));
         assertEquals("https://renthouse.example/app/news/list", tap(menu, R.id.menu_news_list).getStringExtra("url"));
+    }
+
+    @Test
+    public void installHelperClosesItsLoadingDialog() throws Exception {
+        login();
+        MenuActivity menu = menuOf(1);
+        await(() -> title(menu).equals("体育西路1号") && !menu.loadingDialog.isShowing());
+        File apk = new File(menu.getExternalFilesDir(null), "update.apk");
+        assertTrue(apk.createNewFile());
+        assertTrue(menu.installApk(menu, apk));
+        assertFalse(menu.loadingDialog.isShowing());
     }
 
     @Test

@@ -23,12 +23,15 @@ import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sj33333.czwfd.R;
 import com.sj33333.czwfd.bean.RentInfo;
+import com.sj33333.czwfd.utils.AppUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
 import java.util.ArrayList;
 
 public class RoomInfoActivityTest extends ListingTest {
@@ -201,6 +204,43 @@ public class RoomInfoActivityTest extends ListingTest {
         tap(a.findViewById(R.id.info_is_face));
         type(a, R.id.info_min_price, "");
         assertEquals("0-0-1", post(a, 2));
+    }
+
+    @Test
+    public void deselectedTagsAndTypeAreNotKept() throws Exception {
+        login();
+        cacheTags();
+        RoomInfoActivity a = start(RoomInfoActivity.class, withHouse(RoomInfoActivity.class, rentInfo(2)));
+        addPhotos(a, picture("d.png", Color.GREEN));
+        RecyclerView tags = a.findViewById(R.id.mRyHomeTag);
+        for (int i : new int[]{0, 1, 4}) {
+            tap(row(tags, i));
+        }
+        post(a, 2);
+        assertEquals("", rentInfo(2).getHome_tag());
+
+        tap(row(a.findViewById(R.id.mRyHomeType), 0));
+        submit(a);
+        assertEquals("房屋类型不能为空！", toast());
+        assertEquals("1", rentInfo(2).getHome_type());
+    }
+
+    @Test
+    public void failedPhotoCompressionEndsThePost() throws Exception {
+        login();
+        cacheTags();
+        RoomInfoActivity a = start(RoomInfoActivity.class, withHouse(RoomInfoActivity.class, rentInfo(2)));
+        // a photo over 100 KB, which is compressed before it is sent
+        File photo = picture("e.png", Color.GREEN);
+        Files.write(photo.toPath(), new byte[200 * 1024], StandardOpenOption.APPEND);
+        addPhotos(a, photo);
+        // a file where the app's folder should be: the compressed copy cannot be written
+        File taken = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "taken");
+        assertTrue(taken.createNewFile());
+        AppUtil.fileCat = taken.getPath();
+        submit(a);
+        await(() -> !a.loadingDialog.isShowing());
+        assertEquals("选择的图片格式有误，请重新选择", toast());
     }
 
     /** Submits, waits for the success dialog and closes it; gives the house's min-max-is_face as stored. */

@@ -15,6 +15,8 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.MenuItem;
 import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
 import android.webkit.WebViewClient;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -129,6 +131,8 @@ public class WebActivityTest extends AppTest {
         BridgeWebView view = activity.findViewById(R.id.bw_web);
         assertTrue(view.getSettings().getUserAgentString().endsWith(" developer/sjapp platform/czwfd versionCode/"
                 + AppUtil.getVersionCode(activity) + " versionName/" + AppUtil.getVersionName(activity)));
+        // a secure page loads no plain-http scripts or frames
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, view.getSettings().getMixedContentMode());
 
         pullToRefresh(activity);
         activity.findViewById(R.id.tv_header_right).performClick();
@@ -165,6 +169,19 @@ public class WebActivityTest extends AppTest {
         BridgeWebView view = activity.findViewById(R.id.bw_web);
         WebViewClient client = web(activity).getWebViewClient();
         View noNetwork = activity.findViewById(R.id.no_network);
+        // a picture of the page that fails to load is no failed page
+        WebResourceRequest picture = new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse("https://renthouse.example/a.png"); }
+            public boolean isForMainFrame() { return false; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return new HashMap<>(); }
+        };
+        client.onReceivedError(view, picture, null);
+        client.onPageFinished(view, NEWS);
+        assertEquals(View.GONE, noNetwork.getVisibility());
+
         client.onReceivedError(view, WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED", NEWS);
         client.onPageFinished(view, NEWS);
         assertEquals(View.VISIBLE, noNetwork.getVisibility());
@@ -185,6 +202,15 @@ public class WebActivityTest extends AppTest {
         JSONObject answer = answer(activity);
         assertEquals("200", answer.getString("state_code"));
         assertEquals(MOBILE, answer.getJSONObject("userInfo").getString("mobile"));
+
+        // a page of another site, or one over plain http, is not told who is logged in
+        BridgeWebView view = activity.findViewById(R.id.bw_web);
+        web(activity).getWebViewClient().onPageStarted(view, "https://ads.example/offer", null);
+        page(activity, "checkLoginHandler", "{}");
+        assertEquals("204", answer(activity).getString("state_code"));
+        web(activity).getWebViewClient().onPageStarted(view, "http://renthouse.example/app/news/list", null);
+        page(activity, "checkLoginHandler", "{}");
+        assertEquals("204", answer(activity).getString("state_code"));
     }
 
     @Test
