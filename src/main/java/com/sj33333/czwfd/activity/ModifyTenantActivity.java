@@ -856,7 +856,7 @@ public class ModifyTenantActivity extends BaseActivity implements View.OnClickLi
     private boolean checkMobileString(String moble) {
         // Because of the ^ and $ anchors, find() only succeeds when the whole string matches: 11
         // characters beginning with 1.
-        Pattern pattern = Pattern.compile("^1[3|4|5|6|7|8|9]\\d{9}$");
+        Pattern pattern = Pattern.compile("^1[3456789]\\d{9}$");
         Matcher mc = pattern.matcher(moble);
         return mc.find();
     }

@@ -84,7 +84,8 @@ public class BaseRecycleViewAdapter<T, K extends ViewDataBinding> extends Recycl
     // 数据绑定
     @Override
     public void onBindViewHolder(final BaseRecyclerViewHolder<K> holder, final int position) {
-        // The click listeners below capture the position as it was at bind time.
+        // The click listeners below read the holder's position at tap time, so rows moved by
+        // an insert or removal report where they are now.
         T t = lists.get(position);
         holder.getDataBing().setVariable(variableId, t);
 
@@ -93,7 +94,7 @@ public class BaseRecycleViewAdapter<T, K extends ViewDataBinding> extends Recycl
                 @Override
                 public void onClick(View v) {
                     if (isNotFastClick())
-                        listener.onItemClick(holder.getDataBing(), position);
+                        listener.onItemClick(holder.getDataBing(), holder.getBindingAdapterPosition());
                 }
             });
             // Uses the same shared debounce as the click listener.
@@ -101,9 +102,9 @@ public class BaseRecycleViewAdapter<T, K extends ViewDataBinding> extends Recycl
                 @Override
                 public boolean onLongClick(View v) {
                     if (isNotFastClick())
-                        listener.onLongItemClick(holder.getDataBing(), position);
-                    // Returns false, so the long press is left unconsumed.
-                    return false;
+                        listener.onLongItemClick(holder.getDataBing(), holder.getBindingAdapterPosition());
+                    // Consumes the long press, so no click follows it.
+                    return true;
                 }
             });
         }

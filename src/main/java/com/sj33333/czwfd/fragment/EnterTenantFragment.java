@@ -800,9 +800,8 @@ public class EnterTenantFragment extends BaseFragment implements View.OnClickLis
     }
 
     private boolean checkMobileString(String str) {
-        // Accepts 11 characters: a leading 1, one character from the class, then nine digits (1 +
-        // 1 + 9).
-        Pattern pattern = Pattern.compile("^1[3|4|5|6|7|8|9]\\d{9}$");
+        // Accepts 11 characters: a leading 1, one digit from 3 to 9, then nine digits (1 + 1 + 9).
+        Pattern pattern = Pattern.compile("^1[3456789]\\d{9}$");
         Matcher m = pattern.matcher(str);
         return m.find();
     }
@@ -1104,8 +1103,8 @@ public class EnterTenantFragment extends BaseFragment implements View.OnClickLis
                 } else {
                     AppUtil.toast("发生未知错误！", context);
                 }
-                if (photoPath != null) {
-                    File file = new File(photoPath.toString());
+                if (isTackPic && photoPath != null) {
+                    File file = new File(photoPath.getPath());
                     if (file.exists()) file.delete();
                 }
                 loadingDialog.dismiss();

@@ -129,7 +129,7 @@ public class FlootManageFragment extends BaseFragment {
                             public void onPositiveButtonClick(AlertDialog dialog, String roomCount) {
                                 // Room names are checked against every floor, not just this one,
                                 // so a name can appear only once in the whole house.
-                                if (inspectExistRoom(roomCount)) {
+                                if (!roomCount.equals(bean.getRoom()) && inspectExistRoom(roomCount)) {
                                     return;
                                 }
                                 bean.setRoom(roomCount);
@@ -221,7 +221,7 @@ public class FlootManageFragment extends BaseFragment {
                     modifyAlertDialog.setOnButtonClickListener(new FloorModifyAlertDialog.OnButtonClickListener() {
                         @Override
                         public void onPositiveButtonClick(AlertDialog dialog, String text) {
-                            if (inspectExistStorey(text)) {
+                            if (!text.equals(floorInfo.getStorey()) && inspectExistStorey(text)) {
                                 return;
                             }
                             floorInfo.setStorey(text);

@@ -597,9 +597,13 @@ public class HousePropertyFragment extends BaseFragment {
             // Empty values stay blank rather than showing a bare unit.
             if(!v_total_square.equals("")){
                 binding.etSpace.setText(v_total_square+"平方");
+            }else{
+                binding.etSpace.setText("");
             }
             if(!floor.equals("")){
                 binding.etFloor.setText(floor+"层");
+            }else{
+                binding.etFloor.setText("");
             }
         }
         binding.etHouseNumber.setText(v_house_number);
@@ -625,6 +629,13 @@ public class HousePropertyFragment extends BaseFragment {
                         // The body is built on tap, including compressing any local photos, before
                         // the request is sent.
                         RequestBody body = getBody();
+                        // A null body means a photo could not be compressed, so nothing is sent
+                        // and the screen stays in edit mode.
+                        if (body == null) {
+                            loadingDialog.dismiss();
+                            AppUtil.toast("选择的图片格式有误，请重新选择", context);
+                            return;
+                        }
                         compositeDisposable.add(netWork.connect(MyApp.apiService.postProperty(AppUtil.getHeaderMap(context),body), new NetWork.OnConnectCallBack<String>() {
                             @Override
                             public void onSuccess(String data) throws JSONException {
@@ -951,7 +962,7 @@ public class HousePropertyFragment extends BaseFragment {
     /**
      * Builds the multipart save form. Text fields go as typed, kept remote photos go as
      * comma-joined y_* fields, and new local photos go as compressed file parts under the
-     * *_photo[] names.
+     * *_photo[] names. Returns null when a photo cannot be compressed.
      */
     private RequestBody getBody(){
         MultipartBody.Builder builder = new MultipartBody.Builder();
@@ -1001,9 +1012,8 @@ public class HousePropertyFragment extends BaseFragment {
             builder.addFormDataPart("y_business_photo",businessPhotoUrls);
             builder.addFormDataPart("y_insurance_photo",insurancePhotoUrls);
 
-            // All five groups are compressed before any file part is added. If one throws, no file
-            // parts are added, but the form is still built and returned with the text and URL
-            // fields.
+            // All five groups are compressed before any file part is added. If one throws, no
+            // form is returned.
             try {
                 List<File> facadePhotoFiles = getLaunch(facadePhotoFileUrl);
                 List<File> propertyPhotoFiles = getLaunch(propertyPhotoFileUrl);
@@ -1039,6 +1049,7 @@ public class HousePropertyFragment extends BaseFragment {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             }
         }
         RequestBody body = builder.build();
@@ -1046,11 +1057,14 @@ public class HousePropertyFragment extends BaseFragment {
     }
 
     /**
-     * Compresses local images into AppUtil.fileCat and returns the compressed files, blocking
-     * until done. An empty list returns an empty list without calling Luban.
+     * Compresses local images into AppUtil.fileCat, creating it if needed, and returns the
+     * compressed files, blocking until done. An empty list returns an empty list without calling
+     * Luban.
      */
     private List<File> getLaunch(List<String> list) throws IOException {
         if(list!=null&&list.size()==0) return new ArrayList<>();
+        File dir = new File(AppUtil.fileCat);
+        if(!dir.exists()) dir.mkdirs();
         List<File> file = Luban.with(context)
                 .load(list)
                 .setTargetDir(AppUtil.fileCat)

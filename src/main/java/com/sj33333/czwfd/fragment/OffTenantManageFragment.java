@@ -223,6 +223,8 @@ public class OffTenantManageFragment extends BaseFragment {
                 if (binding.refreshLayout.isLoading())
                     binding.refreshLayout.finishLoadMore(false);
 
+                if (list == null || list.size() == 0)
+                    binding.llLoading.setVisibility(View.VISIBLE);
                 binding.pbLoading.setVisibility(View.GONE);
                 binding.tvLoading.setText("数据加载失败，点击重新加载");
             }

@@ -3,6 +3,7 @@ package com.sj33333.czwfd.fragment;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -59,8 +60,8 @@ public class SelfFragment extends BaseFragment implements CustomAdapt {
                 }else{
                     binding.llViewRoom.setVisibility(View.VISIBLE);
                     binding.tvNoQrCode.setVisibility(View.GONE);
-                    // The link carries the house id and the address, unencoded, as a query value.
-                    String address = "https://qrcode.example/app/houseer/addTenantInfo/"+rentInfo.getHouse_id()+"?address="+rentInfo.getAddress();
+                    // The link carries the house id and the address, encoded, as a query value.
+                    String address = "https://qrcode.example/app/houseer/addTenantInfo/"+rentInfo.getHouse_id()+"?address="+Uri.encode(rentInfo.getAddress());
                     if (!address.equals("")){
                         //制作二维码中间图片
                         Bitmap logoBitmap = BitmapFactory.decodeResource(getResources(),R.mipmap.login_logo,null);

@@ -219,6 +219,8 @@ public class TenantManageFragment extends BaseFragment {
                 if (binding.refreshLayout.isLoading())
                     binding.refreshLayout.finishLoadMore(false);
 
+                if (list == null || list.size() == 0)
+                    binding.llLoading.setVisibility(View.VISIBLE);
                 binding.pbLoading.setVisibility(View.GONE);
                 binding.tvLoading.setText("数据加载失败，点击重新加载");
             }

@@ -205,16 +205,17 @@ public class MVWebChoromeClient extends WebChromeClient {
     }
 
     /**
-     * Paths containing "image" are compressed with Luban into AppUtil.fileCat, and anything else
-     * is handed back unchanged. The method always returns true, while the compressed result
-     * arrives later in the listener. mkdir creates only the last directory level.
+     * Paths containing "image" or ending in .jpg, .jpeg or .png are compressed with Luban into
+     * AppUtil.fileCat, and anything else is handed back unchanged. The method always returns true,
+     * while the compressed result arrives later in the listener. mkdir creates only the last
+     * directory level.
      */
     private boolean compressPicture(Uri selectedImage) {
         File dir = new File(AppUtil.fileCat);
         if (!dir.exists()) {
             dir.mkdir();
         }
-        if (!selectedImage.getPath().contains("image") && !selectedImage.getPath().equals(".jpg") && !selectedImage.getPath().equals(".jpeg") && !selectedImage.getPath().equals(".png")) {
+        if (!selectedImage.getPath().contains("image") && !selectedImage.getPath().endsWith(".jpg") && !selectedImage.getPath().endsWith(".jpeg") && !selectedImage.getPath().endsWith(".png")) {
             if (mFilePathCallback != null) {
                 mFilePathCallback.onReceiveValue(new Uri[]{selectedImage});
                 mFilePathCallback = null;
@@ -262,7 +263,7 @@ public class MVWebChoromeClient extends WebChromeClient {
                         @Override
                         public void onError(int index, Throwable e) {
                             // 当压缩过程出现问题时调用
-                            Log.e("error", e.getMessage());
+                            Log.e("error", "onError: " + e.getMessage());
                             // On failure the page gets null, so the input is released.
                             if (mFilePathCallback != null) {
                                 mFilePathCallback.onReceiveValue(null);

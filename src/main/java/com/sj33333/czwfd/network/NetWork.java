@@ -63,7 +63,9 @@ public class NetWork {
                     public void accept(Throwable throwable) throws Exception {
                         if (throwable instanceof NoNetWorkException) {
                             AppUtil.toast("没有网络", context);
-                            connectCallBack.onFailed(throwable);
+                            if (connectCallBack != null) {
+                                connectCallBack.onFailed(throwable);
+                            }
                         } else if (throwable instanceof HttpException) {
                             if (throwable == null) {
                                 connectCallBack.onFailed(throwable);
@@ -94,7 +96,7 @@ public class NetWork {
                                     finishAll();
                                     goActivity(context, LoginActivity.class);
                                 }
-                            } else {
+                            } else if (connectCallBack != null) {
                                 connectCallBack.onFailed(throwable);
                             }
                         } else {

@@ -54,8 +54,8 @@ public class PickerAchieve {
 
     PickerAchieve(Activity activity, int maxSelectCount, OnPermissionListener permissionListener) {
         this.activity = activity;
-        // rxPermissions exists only for a FragmentActivity. openCamera and openAlum do nothing for
-        // any other activity.
+        // rxPermissions exists only for a FragmentActivity. openCamera, openAlum and openFileChoose
+        // do nothing for any other activity.
         if (activity instanceof FragmentActivity) {
             rxPermissions = new RxPermissions((FragmentActivity) activity);
         }
@@ -145,6 +145,7 @@ public class PickerAchieve {
     private void openFileChoose() {
 
         if (activity == null) return;
+        if (!(activity instanceof FragmentActivity)) return;
         rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean granted) throws Exception {

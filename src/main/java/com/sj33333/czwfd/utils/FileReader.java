@@ -43,7 +43,6 @@ public class FileReader {
     private ProgressDialog progressDialog;
     private File outputFile;//下载的文件路径
     private String downloadPath;//文件目录
-    private static String tempFileName = null;
 
     LoadingDialog loadingDialog;//加载中
     private MyHandler handler;
@@ -87,8 +86,7 @@ public class FileReader {
 
         // An existing file is opened as is; its contents are never compared with the server's.
         if (newFile2.exists()) {
-            tempFileName = download_path;
-            handler.sendEmptyMessage(1111);
+            handler.obtainMessage(1111, download_path).sendToTarget();
 
         } else {
             //下载
@@ -97,16 +95,18 @@ public class FileReader {
                 @Override
                 public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
                     if (response.isSuccessful()) {
-                        // tempFileName is static and shared by every FileReader, and message 1111
-                        // opens whatever path was last assigned.
-                        tempFileName = downloadPath + File.separator + fileName;
+                        // Message 1111 carries the path of this call's own file.
                         //下载文件放在子线程
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
                                 // 保存到本地
-                                if (writeFileToSDCard(response.body(), tempFileName)) {
-                                    handler.sendEmptyMessage(1111);
+                                if (writeFileToSDCard(response.body(), download_path)) {
+                                    handler.obtainMessage(1111, download_path).sendToTarget();
+                                } else {
+                                    // A broken copy would be opened as complete by the next call.
+                                    new File(download_path).delete();
+                                    loadingDialog.dismiss();
                                 }
                             }
                         }).start();
@@ -270,10 +270,10 @@ public class FileReader {
                 return;
             }
             switch (msg.what) {
-                // 1111 means the file at tempFileName is ready to show.
+                // 1111 means the file at the path in msg.obj is ready to show.
                 case 1111:
                     loadingDialog.dismiss();
-                    displayFile(tempFileName);
+                    displayFile((String) msg.obj);
                     break;
                 default:
                     break;

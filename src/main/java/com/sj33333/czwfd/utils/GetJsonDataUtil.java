@@ -15,9 +15,8 @@ public class GetJsonDataUtil {
          */
         public String getJson(Context context, String fileName) {
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager manager = context.getAssets();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(manager.open(fileName)));
+        AssetManager manager = context.getAssets();
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(manager.open(fileName)))) {
             String line;
             while ((line = reader.readLine()) != null) {
                 stringBuilder.append(line);

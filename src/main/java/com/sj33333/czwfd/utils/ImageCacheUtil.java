@@ -25,12 +25,12 @@ public class ImageCacheUtil {
         File file = new File(appDir, imageName);
         boolean bool = false;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
-            // 压缩指定格式，写入到FileOutputStream输出流
-            bool = bmp.compress(Bitmap.CompressFormat.JPEG, 80, fos);
-            //通知文件更新目录
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                // 压缩指定格式，写入到FileOutputStream输出流
+                bool = bmp.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+                //通知文件更新目录
+                fos.flush();
+            }
             Uri uri = Uri.fromFile(file);
             // Asks the media scanner to index the file; this is sent even when compress returned
             // false.

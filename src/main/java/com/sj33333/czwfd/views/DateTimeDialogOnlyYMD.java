@@ -46,7 +46,7 @@ public class DateTimeDialogOnlyYMD extends AlertDialog implements View.OnClickLi
 
     /**
      * The three flags choose which picker fields are hidden and which type code onOkButtonClick
-     * reports.
+     * reports: 1 year, 2 year and month, 3 year, month and day, 4 month.
      */
     public DateTimeDialogOnlyYMD(Context context, MyOnDateSetListener onDateSetListener, boolean isDayVisible, boolean isMonthVisible, boolean isYearVisible) {
         super(context);
@@ -160,6 +160,10 @@ public class DateTimeDialogOnlyYMD extends AlertDialog implements View.OnClickLi
                     //年、月、日 同时显示
                     Log.e("type", "年月日选择器");
                     onOkButtonClick(3);
+                } else if (isYearVisible == false && isMonthVisible == true && isDayVisible == false) {
+                    //只显示月
+                    Log.e("type", "月选择器");
+                    onOkButtonClick(4);
                 }
                 dismiss();
                 break;
@@ -192,6 +196,8 @@ public class DateTimeDialogOnlyYMD extends AlertDialog implements View.OnClickLi
                 onDateSetListener.onDateSet(calendar.getTime(), 2);
             else if (type == 3)
                 onDateSetListener.onDateSet(calendar.getTime(), 3);
+            else if (type == 4)
+                onDateSetListener.onDateSet(calendar.getTime(), 4);
         Log.i("testss", mDatePicker.getYear() + "====" + (mDatePicker.getMonth() + 1) + "==" + mDatePicker.getDayOfMonth());
     }
 }

@@ -226,6 +226,36 @@ public class LandlordInfoActivityTest extends AppTest {
     }
 
     @Test
+    public void aLargePhotoIsCompressedIntoANewFolderAndAFailedCompressionSendsNothing() throws IOException {
+        LandlordInfoActivity info = open();
+        View p = page(info, HousePropertyFragment.class);
+        p.findViewById(R.id.ll_edit).performClick();
+        answer(info, tapAdd(info, p, R.id.mRy_facadePhoto), 1);
+        BufferedImage noise = new BufferedImage(500, 500, BufferedImage.TYPE_INT_RGB);
+        java.util.Random random = new java.util.Random(1);
+        for (int x = 0; x < 500; x++) {
+            for (int y = 0; y < 500; y++) {
+                noise.setRGB(x, y, random.nextInt());
+            }
+        }
+        ImageIO.write(noise, "jpg", new File(urls(p, R.id.mRy_facadePhoto).get(0))); // over Luban's 100 KB
+        ((EditText) p.findViewById(R.id.et_space)).setText("130");
+        File folder = new File(AppUtil.fileCat);
+        assertTrue(folder.createNewFile()); // a plain file where the folder goes, so compression cannot write
+        confirmSave(p);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("选择的图片格式有误，请重新选择", ShadowToast.getTextOfLatestToast());
+        assertEquals("120", rentInfo(1).getTotal_square());
+        assertTrue(p.findViewById(R.id.et_space).isFocusable());
+
+        assertTrue(folder.delete()); // no folder at all, as on a new phone
+        confirmSave(p);
+        await(() -> !p.findViewById(R.id.et_space).isFocusable());
+        assertEquals(1, rentInfo(1).getFacade_photo().size());
+        assertEquals("130", rentInfo(1).getTotal_square());
+    }
+
+    @Test
     public void landlordTabShowsAndStoresTheFetchedProfile() {
         UserInfo user = login();
         RentInfo house = rentInfo(1);

@@ -1,10 +1,14 @@
 package com.sj33333.czwfd.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.zip.ZipFile;
 
 /** Issue 9, job 1: tenant records by status, paging, search, details, export (fragments TenantManage/OffTenantManage). */
@@ -92,5 +97,20 @@ public class TenantManageActivityTest extends TenantTest {
         confirm("是否导出当前退租页面的数据？");
         await(() -> "导出文档失败失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!asked.isShowing() && !ShadowDialog.getLatestDialog().getClass().getName().startsWith("com.tencent.smtt"));
+    }
+
+    @Test
+    public void aLongPressOnARowIsNotAlsoATap() throws InterruptedException {
+        login();
+        TenantManageActivity a = start(TenantManageActivity.class, intent(TenantManageActivity.class).putExtra("info", rentInfo(1)));
+        RecyclerView rv = tab(a, 0).findViewById(R.id.mRy);
+        await(() -> count(rv) > 0);
+        View item = row(rv, 0);
+        item.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // held past the long-press timeout
+        Thread.sleep(400); // and past the list's 300 ms tap guard
+        item.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(nextStarted(a));
     }
 }

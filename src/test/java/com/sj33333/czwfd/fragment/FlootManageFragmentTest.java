@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.StringJoiner;
 
 public class FlootManageFragmentTest extends AppTest {
@@ -67,14 +68,18 @@ public class FlootManageFragmentTest extends AppTest {
 
     /** The floor list lets one tap through a second (FloorAdapter.isNotFastClick), so wait as a user would. */
     private static void tap(View v) throws InterruptedException {
-        Thread.sleep(1050);
+        // past the adapters' click guard, handling meanwhile the reload that follows a save
+        for (int i = 0; i < 35; i++) {
+            Thread.sleep(30);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
         v.performClick();
         await(() -> true);
     }
 
     /** Types into the shown FloorModifyAlertDialog (or only confirms a confirm dialog) and taps 确定. */
     private static void answer(String input) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = asking();
         if (input != null) {
             ((EditText) dialog.findViewById(R.id.et_message_dialog)).setText(input);
         }
@@ -83,7 +88,18 @@ public class FlootManageFragmentTest extends AppTest {
     }
 
     private static String dialogTitle() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_dialog)).getText().toString();
+        return ((TextView) asking().findViewById(R.id.tv_message_dialog)).getText().toString();
+    }
+
+    /** The latest dialog that asks something (a reload's loading dialog may show after it). */
+    private static Dialog asking() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(R.id.tv_confirm_dialog) != null) {
+                return shown.get(i);
+            }
+        }
+        return ShadowDialog.getLatestDialog();
     }
 
     /** The floors as the backend holds them now, e.g. "1层:101,102;2层:201;". */

@@ -118,6 +118,10 @@ public class FileSearch {
             }
         }
         );
+        // 无权限读取的目录返回 null
+        if (files == null) {
+            return new String[]{};
+        }
         Log.i(TAG, "files/searchWeixinCat: " + files.length);
         for (int i = 0; i < files.length; i++) {
             files[i] = wxFilePath + "/" + files[i];
@@ -203,6 +207,10 @@ public class FileSearch {
 
         File file = new File(catName);
         String[] files = file.list();
+        // 无权限读取或已删除的目录返回 null
+        if (files == null) {
+            return fileList;
+        }
         for (String fileName : files) {
             File aFile = new File(catName + "/" + fileName);
             if (aFile.isHidden()) {
@@ -230,9 +238,10 @@ public class FileSearch {
                     }
                 } else {
                     //文件夹记录内部的文件数"文件数: "+data.get(position).getCount()
-                    fileBean.setCount(aFile.list().length);
+                    String[] children = aFile.list();
+                    fileBean.setCount(children == null ? 0 : children.length);
                     // The count above includes every entry, subfolders and hidden files too, since
-                    // list() is unfiltered.
+                    // list() is unfiltered. An unreadable folder counts 0.
                     fileBean.setMemitype(MEMITYPE_DIR);
                 }
                 // For folders the adapter shows the count, so this size is only displayed for
@@ -289,7 +298,8 @@ public class FileSearch {
                     }
                 } else {
                     //文件夹记录内部的文件数"文件数: "+data.get(position).getCount()
-                    fileBean.setCount(aFile.list().length);
+                    String[] children = aFile.list();
+                    fileBean.setCount(children == null ? 0 : children.length);
                     fileBean.setMemitype(MEMITYPE_DIR);
                 }
                 fileBean.setSize(aFile.length());//文件字节数

@@ -214,6 +214,7 @@ public class CommonFragement extends Fragment {
             String path = mCursor.getString(0);
             arrayList.add(path);
         }
+        mCursor.close();
 
         handler.sendEmptyMessage(1);
     }
@@ -225,14 +226,14 @@ public class CommonFragement extends Fragment {
                 String string : path_list) {
             FileBean fileBean = new FileBean();
             File file = new File(string);
-            // The match can be anywhere in the path, and ".doc" also matches ".docx", so the
-            // second operand never decides. A path matching none of the tests keeps the default
+            // The match can be anywhere in the file name, and ".doc" also matches ".docx", so the
+            // second operand never decides. A name matching none of the tests keeps the default
             // memitype.
-            if (string.contains(".doc") || string.contains(".docx")) {
+            if (file.getName().contains(".doc") || file.getName().contains(".docx")) {
                 fileBean.setMemitype(17);
-            } else if (string.contains(".pdf")) {
+            } else if (file.getName().contains(".pdf")) {
                 fileBean.setMemitype(18);
-            } else if (string.contains(".xls") || string.contains(".xlsx")) {
+            } else if (file.getName().contains(".xls") || file.getName().contains(".xlsx")) {
                 fileBean.setMemitype(19);
             }
             // When there is no '/', lastIndexOf gives -1 and the whole string becomes the name.

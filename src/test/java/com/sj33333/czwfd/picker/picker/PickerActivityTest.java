@@ -7,8 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -20,6 +25,7 @@ import com.sj33333.czwfd.R;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -29,6 +35,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 public class PickerActivityTest extends AppTest {
@@ -58,7 +65,10 @@ public class PickerActivityTest extends AppTest {
 
     /** The rows on screen: name and the size or count shown under it. */
     private static List<String> rows(Activity picker) {
-        RecyclerView list = picker.findViewById(R.id.rv_files);
+        return rows((RecyclerView) picker.findViewById(R.id.rv_files));
+    }
+
+    private static List<String> rows(RecyclerView list) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
         List<String> rows = new ArrayList<>();
@@ -148,5 +158,67 @@ public class PickerActivityTest extends AppTest {
         PickerActivity next = open();
         back(next);
         assertTrue(next.isFinishing());
+    }
+
+    /** MediaStore as the often-used tab queries it: the documents it finds. */
+    public static class Media extends ContentProvider {
+        static MatrixCursor found;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return found;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void oftenUsedTabListsTheDocumentsAndClosesItsQuery() {
+        Media.found = new MatrixCursor(new String[]{MediaStore.Files.FileColumns.DATA});
+        Media.found.addRow(new Object[]{root + "/说明.doc"});
+        Media.found.addRow(new Object[]{root + "/合同/租赁合同.pdf"});
+        Robolectric.buildContentProvider(Media.class).create(MediaStore.AUTHORITY);
+        PickerActivity picker = open();
+        picker.findViewById(R.id.ll_often).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView often = picker.oftenFragment.getView().findViewById(R.id.rv_files);
+        await(() -> rows(often).size() == 2);
+        assertEquals(Arrays.asList("租赁合同.pdf 2.00KB", "说明.doc 300B"), rows(often));
+        assertTrue(Media.found.isClosed());
+    }
+
+    @Test
+    public void folderGoneBeforeItIsOpenedListsNothing() throws IOException {
+        PickerActivity picker = open();
+        View contracts = row(picker, "合同");
+        for (File f : new File(root, "合同").listFiles()) {
+            Files.delete(f.toPath());
+        }
+        Files.delete(new File(root, "合同").toPath());
+        contracts.performClick();
+        assertEquals(Collections.emptyList(), rows(picker));
     }
 }

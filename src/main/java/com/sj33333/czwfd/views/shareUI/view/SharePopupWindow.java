@@ -48,12 +48,12 @@ public abstract class SharePopupWindow extends Dialog {
         initData(shareBean);
     }
     @Override
-    public void cancel() {
-        // Removes the receiver that show() registered. The field stays set, so the next show()
-        // registers the same instance again.
-        super.cancel();
-        if (mConfigurationChangeReceiver != null)
+    public void dismiss() {
+        // Removes the receiver that show() registered; cancel() ends here too. The field stays
+        // set, so the next show() registers the same instance again.
+        if (mConfigurationChangeReceiver != null && isShowing())
             context.unregisterReceiver(mConfigurationChangeReceiver);
+        super.dismiss();
     }
     @Override
     public void show() {
