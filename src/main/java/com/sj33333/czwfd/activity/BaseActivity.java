@@ -241,10 +241,10 @@ public abstract class BaseActivity extends AppCompatActivity implements CustomAd
      */
     private void goToSettings() {
         Intent intent = new Intent();
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             intent.setData(Uri.fromParts("package", getPackageName(), null));
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             intent.setAction(Settings.ACTION_SETTINGS);
         } else {
             intent.setAction(Settings.ACTION_APPLICATION_SETTINGS);
@@ -259,7 +259,7 @@ public abstract class BaseActivity extends AppCompatActivity implements CustomAd
     private void setColor(Activity activity, int color) {
         // 第一步判断当前手机系统版本号4.4及以上的版本才能使用此功能
 
-        if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT < 21) { //4.4 --5.0
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) { //4.4 --5.0
 
             // 首先设置该Activity的状态栏为透明
             activity.getWindow().addFlags(
@@ -270,7 +270,7 @@ public abstract class BaseActivity extends AppCompatActivity implements CustomAd
             ViewGroup rootView = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
             rootView.setFitsSystemWindows(true);
             rootView.setClipToPadding(true);
-        } else if (Build.VERSION.SDK_INT >= 21) { //5.0以后
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { //5.0以后
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
                     | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);

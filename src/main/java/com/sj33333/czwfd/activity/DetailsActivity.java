@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.sj33333.czwfd.BR;
 import com.sj33333.czwfd.MyApp;
 import com.sj33333.czwfd.R;
 import com.sj33333.czwfd.adapter.RoomInfoHomeTagAdapter;
@@ -410,7 +411,7 @@ public class DetailsActivity extends BaseActivity implements View.OnClickListene
                 // same object, so notifyDataSetChanged is enough. Assigning a new list would leave
                 // the adapter showing the old one.
                 if (adapter == null) {
-                    adapter = new RoomInfoHomeTagAdapter(list, R.layout.item_roominfo, 11);
+                    adapter = new RoomInfoHomeTagAdapter(list, R.layout.item_roominfo, BR.info);
                     binding.mRyHomeTag.setLayoutManager(new FullyGridLayoutManager(context, 4));
                     binding.mRyHomeTag.setAdapter(adapter);
                 } else {
@@ -450,7 +451,7 @@ public class DetailsActivity extends BaseActivity implements View.OnClickListene
                 }
 
                 if (typeTagAdapter == null) {
-                    typeTagAdapter = new RoomInfoTypeTagAdapter(typeList, R.layout.item_roominfo_hometype, 11);
+                    typeTagAdapter = new RoomInfoTypeTagAdapter(typeList, R.layout.item_roominfo_hometype, BR.info);
                     binding.mRyHomeType.setLayoutManager(new FullyGridLayoutManager(context, 4));
                     binding.mRyHomeType.setAdapter(typeTagAdapter);
                 } else {

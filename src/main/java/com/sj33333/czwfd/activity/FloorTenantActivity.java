@@ -16,6 +16,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.sj33333.czwfd.BR;
 import com.sj33333.czwfd.MyApp;
 import com.sj33333.czwfd.R;
 import com.sj33333.czwfd.adapter.FloorTenantAdapter;
@@ -350,7 +351,7 @@ public class FloorTenantActivity extends BaseActivity implements View.OnClickLis
                 }
             }
                 if (adapter == null) {
-                    adapter = new FloorTenantAdapter(searchList, R.layout.item_floor_tenant2, 10);
+                    adapter = new FloorTenantAdapter(searchList, R.layout.item_floor_tenant2, BR.tenant);
                     //设置RecyclerView 布局管理器
                     binding.mRy.setLayoutManager(new LinearLayoutManager(this));
                     //设置分隔线

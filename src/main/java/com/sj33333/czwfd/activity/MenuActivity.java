@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.sj33333.czwfd.BR;
 import com.sj33333.czwfd.MainActivity;
 import com.sj33333.czwfd.MyApp;
 import com.sj33333.czwfd.R;
@@ -444,7 +445,7 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener {
 
         if (arrAdapter == null) {
             // Created once, with a two-column grid. Later calls only refresh the data.
-            arrAdapter = new MenuAdapter(arrLists, R.layout.item_menu_arr, 13);
+            arrAdapter = new MenuAdapter(arrLists, R.layout.item_menu_arr, BR.arr);
             binding.mRy.setLayoutManager(new GridLayoutManager(context, 2));
             binding.mRy.setAdapter(arrAdapter);
         } else {
@@ -687,7 +688,7 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener {
     //获取文件路径
     public static Uri getPathUri(Context context, File file) {
         Uri fileUri = null;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             fileUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", file);
         } else {
             fileUri = Uri.fromFile(file);

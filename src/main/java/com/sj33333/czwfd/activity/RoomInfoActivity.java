@@ -1,5 +1,6 @@
 package com.sj33333.czwfd.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -18,6 +19,8 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.gson.Gson;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
+import com.sj33333.czwfd.BR;
 import com.sj33333.czwfd.MyApp;
 import com.sj33333.czwfd.R;
 import com.sj33333.czwfd.adapter.BaseRecycleViewAdapter;
@@ -402,7 +405,7 @@ public class RoomInfoActivity extends BaseActivity implements View.OnClickListen
             list.addAll(homeTags);
             if (adapter == null) {
                 Log.i("AAAAA", "data2:" + homeTags.size());
-                adapter = new RoomInfoHomeTagAdapter(list, R.layout.item_roominfo, 11);
+                adapter = new RoomInfoHomeTagAdapter(list, R.layout.item_roominfo, BR.info);
 
                 binding.mRyHomeTag.setLayoutManager(new FullyGridLayoutManager(context, 4));
                 binding.mRyHomeTag.setAdapter(adapter);
@@ -461,7 +464,7 @@ public class RoomInfoActivity extends BaseActivity implements View.OnClickListen
             }
             typeList.addAll(typeBeans);
             if (typeTagAdapter == null) {
-                typeTagAdapter = new RoomInfoTypeTagAdapter(typeList, R.layout.item_roominfo_hometype, 11);
+                typeTagAdapter = new RoomInfoTypeTagAdapter(typeList, R.layout.item_roominfo_hometype, BR.info);
                 binding.mRyHomeType.setLayoutManager(new FullyGridLayoutManager(context, 4));
                 binding.mRyHomeType.setAdapter(typeTagAdapter);
                 typeTagAdapter.setListener(new BaseRecycleViewAdapter.OnItemClickListener() {
@@ -590,7 +593,7 @@ public class RoomInfoActivity extends BaseActivity implements View.OnClickListen
                     PictureSelector.create(context).openGallery(SelectMimeType.ofImage())
                             .setSelectorUIStyle(AppUtil.getChooserStyle())
                             .isDisplayCamera(false)
-                            .setSelectionMode(2)
+                            .setSelectionMode(SelectModeConfig.MULTIPLE)
                             .setMaxSelectNum(pictureNum)
                             .setMinSelectNum(1)
                             .setImageSpanCount(4)
@@ -601,7 +604,7 @@ public class RoomInfoActivity extends BaseActivity implements View.OnClickListen
                 }
             }
         };
-        requestPermissons(doneAfterPermisson, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        requestPermissons(doneAfterPermisson, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     @Override

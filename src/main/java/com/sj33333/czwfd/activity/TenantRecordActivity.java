@@ -17,6 +17,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.sj33333.czwfd.BR;
 import com.sj33333.czwfd.MyApp;
 import com.sj33333.czwfd.R;
 import com.sj33333.czwfd.adapter.BaseRecycleViewAdapter;
@@ -236,7 +237,7 @@ public class TenantRecordActivity extends BaseActivity implements View.OnClickLi
                 // The adapter holds searchList itself. addAll and clear on that same object,
                 // followed by notifyDataSetChanged, update the view; assigning a new list to the
                 // field would leave the adapter on the old one.
-                adapter = new TenantRecordAdapter(searchList, R.layout.item_tenant_record, 10);
+                adapter = new TenantRecordAdapter(searchList, R.layout.item_tenant_record, BR.tenant);
                 //RecyclerView布局类型设置为线性布局
                 binding.mRy.setLayoutManager(new LinearLayoutManager(this));
                 //设置适配器

@@ -4,6 +4,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.sj33333.czwfd.BR;
 
 import java.util.List;
 
@@ -23,7 +24,7 @@ public class FloorInfo extends BaseObservable {
 
     public void setStorey(String storey) {
         this.storey = storey;
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.storey);
     }
 
     /**
@@ -49,7 +50,7 @@ public class FloorInfo extends BaseObservable {
 
     public void setSetting(boolean setting) {
         isSetting = setting;
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.setting);
     }
 
     @Override
@@ -104,7 +105,7 @@ public class FloorInfo extends BaseObservable {
 
         public void setRoom(String room) {
             this.room = room;
-            notifyPropertyChanged(18);
+            notifyPropertyChanged(BR.room);
         }
 
         private boolean isSetting = false;
@@ -116,7 +117,7 @@ public class FloorInfo extends BaseObservable {
 
         public void setSetting(boolean setting) {
             isSetting = setting;
-            notifyPropertyChanged(3);
+            notifyPropertyChanged(BR.setting);
         }
 
         @Override

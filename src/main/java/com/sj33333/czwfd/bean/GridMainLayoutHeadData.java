@@ -3,6 +3,8 @@ package com.sj33333.czwfd.bean;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.sj33333.czwfd.BR;
+
 /**
  * Header data for the grid home screen. Only tv_right and the three menu counts notify bound
  * views. Changes to leftView, title and rightView are not pushed after binding.
@@ -50,7 +52,7 @@ public class GridMainLayoutHeadData extends BaseObservable {
 
     public void setTv_right(String tv_right) {
         this.tv_right = tv_right;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.tv_right);
     }
 
     @Bindable
@@ -60,7 +62,7 @@ public class GridMainLayoutHeadData extends BaseObservable {
 
     public void setMenu_tenantCount(String menu_tenantCount) {
         this.menu_tenantCount = menu_tenantCount;
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.menu_tenantCount);
     }
 
     @Bindable
@@ -70,7 +72,7 @@ public class GridMainLayoutHeadData extends BaseObservable {
 
     public void setMenu_rentCount(String menu_rentCount) {
         this.menu_rentCount = menu_rentCount;
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.menu_rentCount);
     }
 
     @Bindable
@@ -80,7 +82,7 @@ public class GridMainLayoutHeadData extends BaseObservable {
 
     public void setMenu_landlordsCount(String menu_landlordsCount) {
         this.menu_landlordsCount = menu_landlordsCount;
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.menu_landlordsCount);
     }
 
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.sj33333.czwfd.BR;
 import com.sj33333.czwfd.fragment.HousePropertyFragment;
 
 public class HouserPhoto extends BaseObservable {
@@ -52,7 +53,7 @@ public class HouserPhoto extends BaseObservable {
 
     public void setSetting(boolean setting) {
         isSetting = setting;
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.setting);
     }
 
     public View.OnClickListener getOnClick() {

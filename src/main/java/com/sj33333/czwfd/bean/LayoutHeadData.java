@@ -3,6 +3,8 @@ package com.sj33333.czwfd.bean;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.sj33333.czwfd.BR;
+
 /**
  * Title bar data. The constructor sets fields without notifying. Later changes to title, tv_right,
  * rightView and iv_more notify bound views, but leftView and resourceId do not.
@@ -40,7 +42,7 @@ public class LayoutHeadData extends BaseObservable {
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.title);
     }
 
     @Bindable
@@ -50,7 +52,7 @@ public class LayoutHeadData extends BaseObservable {
 
     public void setTv_right(String tv_right) {
         this.tv_right = tv_right;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.tv_right);
     }
 
     @Bindable
@@ -60,7 +62,7 @@ public class LayoutHeadData extends BaseObservable {
 
     public void setRightView(boolean rightView) {
         this.rightView = rightView;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.rightView);
     }
 
     /**
@@ -68,7 +70,7 @@ public class LayoutHeadData extends BaseObservable {
      */
     public void setIvMore(boolean iv_more) {
         this.iv_more = iv_more;
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.iv_more);
     }
 
     @Bindable

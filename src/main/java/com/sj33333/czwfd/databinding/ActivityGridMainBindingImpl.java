@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.sj33333.czwfd.BR;
 import com.sj33333.czwfd.R;
 
 /**
@@ -98,7 +99,7 @@ public class ActivityGridMainBindingImpl extends ActivityGridMainBinding  {
         boolean variableSet = true;
         // 8 is the id this class also sends through notifyPropertyChanged for headData. Any other
         // id returns false.
-        if (8 == variableId) {
+        if (BR.headData == variableId) {
             setHeadData((com.sj33333.czwfd.bean.GridMainLayoutHeadData) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class ActivityGridMainBindingImpl extends ActivityGridMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.headData);
         super.requestRebind();
     }
 
@@ -131,31 +132,31 @@ public class ActivityGridMainBindingImpl extends ActivityGridMainBinding  {
         // Bit map: field 0 (whole object) to 0x1, 14 to 0x2, 21 to 0x4, 15 to 0x8, 4 to 0x10.
         // Title, leftView and rightView have no bit of their own. They refresh only on a
         // whole-object change, a new headData or invalidateAll.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.tv_right) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == BR.menu_tenantCount) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.menu_rentCount) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.menu_landlordsCount) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.sj33333.czwfd.BR;
 import com.sj33333.czwfd.R;
 
 /**
@@ -78,7 +79,7 @@ public class ActivityGridMsgBindingImpl extends ActivityGridMsgBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.headData == variableId) {
             setHeadData((com.sj33333.czwfd.bean.LayoutHeadData) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ActivityGridMsgBindingImpl extends ActivityGridMsgBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.headData);
         super.requestRebind();
     }
 
@@ -115,7 +116,7 @@ public class ActivityGridMsgBindingImpl extends ActivityGridMsgBinding  {
     private boolean onChangeHeadData(com.sj33333.czwfd.bean.LayoutHeadData HeadData, int fieldId) {
         // Only a whole-object change (field 0) marks this binding dirty. Single-property changes
         // return false here and are left to the header binding, which holds the same object.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.sj33333.czwfd.BR;
 import com.sj33333.czwfd.R;
 
 /**
@@ -88,7 +89,7 @@ public class ActivityGridOnrentTenantBindingImpl extends ActivityGridOnrentTenan
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.headData == variableId) {
             setHeadData((com.sj33333.czwfd.bean.LayoutHeadData) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ActivityGridOnrentTenantBindingImpl extends ActivityGridOnrentTenan
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.headData);
         super.requestRebind();
     }
 
@@ -125,7 +126,7 @@ public class ActivityGridOnrentTenantBindingImpl extends ActivityGridOnrentTenan
     private boolean onChangeHeadData(com.sj33333.czwfd.bean.LayoutHeadData HeadData, int fieldId) {
         // Only a whole-object change (field 0) marks this binding dirty. Single-property changes
         // are left to the header binding, which holds the same object.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.sj33333.czwfd.BR;
 import com.sj33333.czwfd.R;
 
 public class ActivityGridRentDetailsBindingImpl extends ActivityGridRentDetailsBinding  {
@@ -112,7 +113,7 @@ public class ActivityGridRentDetailsBindingImpl extends ActivityGridRentDetailsB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 is the generated id of the headData variable
-        if (8 == variableId) {
+        if (BR.headData == variableId) {
             setHeadData((com.sj33333.czwfd.bean.LayoutHeadData) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class ActivityGridRentDetailsBindingImpl extends ActivityGridRentDetailsB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.headData);
         super.requestRebind();
     }
 
@@ -150,7 +151,7 @@ public class ActivityGridRentDetailsBindingImpl extends ActivityGridRentDetailsB
     }
     private boolean onChangeHeadData(com.sj33333.czwfd.bean.LayoutHeadData HeadData, int fieldId) {
         // field id 0 means the whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.sj33333.czwfd.BR;
 import com.sj33333.czwfd.R;
 
 public class ActivityMenu2BindingImpl extends ActivityMenu2Binding  {
@@ -107,7 +108,7 @@ public class ActivityMenu2BindingImpl extends ActivityMenu2Binding  {
         // belong to this layout.
         boolean variableSet = true;
         // 8 is the variable id of headData
-        if (8 == variableId) {
+        if (BR.headData == variableId) {
             setHeadData((com.sj33333.czwfd.bean.LayoutHeadData) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class ActivityMenu2BindingImpl extends ActivityMenu2Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.headData);
         super.requestRebind();
     }
 
@@ -145,7 +146,7 @@ public class ActivityMenu2BindingImpl extends ActivityMenu2Binding  {
     }
     private boolean onChangeHeadData(com.sj33333.czwfd.bean.LayoutHeadData HeadData, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

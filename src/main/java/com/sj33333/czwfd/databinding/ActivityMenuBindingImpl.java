@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.sj33333.czwfd.BR;
 import com.sj33333.czwfd.R;
 
 public class ActivityMenuBindingImpl extends ActivityMenuBinding  {
@@ -115,7 +116,7 @@ public class ActivityMenuBindingImpl extends ActivityMenuBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 is the variable id of headData
-        if (8 == variableId) {
+        if (BR.headData == variableId) {
             setHeadData((com.sj33333.czwfd.bean.LayoutHeadData) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class ActivityMenuBindingImpl extends ActivityMenuBinding  {
             // reaches the head include on the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.headData);
         super.requestRebind();
     }
 
@@ -155,7 +156,7 @@ public class ActivityMenuBindingImpl extends ActivityMenuBinding  {
     }
     private boolean onChangeHeadData(com.sj33333.czwfd.bean.LayoutHeadData HeadData, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 // Only field id 0, the whole-object change, marks headData dirty. Any other
                 // property id returns false and triggers no rebind.
                 synchronized(this) {

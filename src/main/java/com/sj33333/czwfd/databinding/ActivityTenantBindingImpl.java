@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.sj33333.czwfd.BR;
 import com.sj33333.czwfd.R;
 import com.sj33333.czwfd.bean.LayoutHeadData;
 
@@ -83,7 +84,7 @@ public class ActivityTenantBindingImpl extends ActivityTenantBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
         // Only variable id 8 (headData) belongs to this layout. Any other id returns false.
-        if (8 == variableId) {
+        if (BR.headData == variableId) {
             setHeadData((com.sj33333.czwfd.bean.LayoutHeadData) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ActivityTenantBindingImpl extends ActivityTenantBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.headData);
     super.requestRebind();
   }
 
@@ -120,7 +121,7 @@ public class ActivityTenantBindingImpl extends ActivityTenantBinding {
   private boolean onChangeHeadData(LayoutHeadData HeadData, int fieldId) {
     // Field id 0 means the whole object changed. Other property ids are not tracked here and
     // return false.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.sj33333.czwfd.BR;
 import com.sj33333.czwfd.R;
 import com.sj33333.czwfd.bean.LayoutHeadData;
 import com.sj33333.czwfd.bean.TenantInfoBean;
@@ -135,10 +136,10 @@ public class ActivityTenantInfoBindingImpl extends ActivityTenantInfoBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
         // Variable id 10 is tenant and 8 is headData. Any other id returns false.
-        if (10 == variableId) {
+        if (BR.tenant == variableId) {
             setTenant((com.sj33333.czwfd.bean.TenantInfoBean) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.headData == variableId) {
             setHeadData((com.sj33333.czwfd.bean.LayoutHeadData) variable);
         }
         else {
@@ -154,7 +155,7 @@ public class ActivityTenantInfoBindingImpl extends ActivityTenantInfoBinding {
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(10);
+    notifyPropertyChanged(BR.tenant);
     super.requestRebind();
   }
   public void setHeadData(@Nullable LayoutHeadData HeadData) {
@@ -164,7 +165,7 @@ public class ActivityTenantInfoBindingImpl extends ActivityTenantInfoBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.headData);
     super.requestRebind();
   }
 
@@ -179,25 +180,25 @@ public class ActivityTenantInfoBindingImpl extends ActivityTenantInfoBinding {
   private boolean onChangeHeadData(LayoutHeadData HeadData, int fieldId) {
     // Field 0 marks headData as a whole. Fields 2, 6 and 14 mark only title, isRightView and
     // tv_right. Any other id returns false and refreshes nothing.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 2) {
+    else if (fieldId == BR.title) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
       return true;
     }
-    else if (fieldId == 6) {
+    else if (fieldId == BR.rightView) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
       return true;
     }
-    else if (fieldId == 14) {
+    else if (fieldId == BR.tv_right) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.sj33333.czwfd.BR;
 import com.sj33333.czwfd.R;
 import com.sj33333.czwfd.bean.LayoutHeadData;
 
@@ -84,7 +85,7 @@ public class ActivityTenantRecordBindingImpl extends ActivityTenantRecordBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.headData == variableId) {
             setHeadData((com.sj33333.czwfd.bean.LayoutHeadData) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ActivityTenantRecordBindingImpl extends ActivityTenantRecordBinding
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.headData);
     super.requestRebind();
   }
 
@@ -119,7 +120,7 @@ public class ActivityTenantRecordBindingImpl extends ActivityTenantRecordBinding
   }
   private boolean onChangeHeadData(LayoutHeadData HeadData, int fieldId) {
     // The header's own properties are observed by the included binding.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

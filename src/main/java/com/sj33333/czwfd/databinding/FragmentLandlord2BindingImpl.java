@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.sj33333.czwfd.BR;
+
 /**
  * Binding for R.layout.fragment_landlord2: the landlord's name and mobile from a UserInfo, which
  * is not observed; set it again to show a newer one.
@@ -66,7 +68,7 @@ public class FragmentLandlord2BindingImpl extends FragmentLandlord2Binding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.user == variableId) {
             setUser((com.sj33333.czwfd.bean.UserInfo) variable);
         }
         else {
@@ -80,7 +82,7 @@ public class FragmentLandlord2BindingImpl extends FragmentLandlord2Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

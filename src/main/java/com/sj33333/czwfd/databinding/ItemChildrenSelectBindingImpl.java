@@ -63,7 +63,7 @@ public class ItemChildrenSelectBindingImpl extends ItemChildrenSelectBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (com.sj33333.czwfd.BR.childrenInfo == variableId) {
             setChildrenInfo((com.sj33333.czwfd.bean.ChildrenInfoBean) variable);
         }
         else {
@@ -78,7 +78,7 @@ public class ItemChildrenSelectBindingImpl extends ItemChildrenSelectBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(com.sj33333.czwfd.BR.childrenInfo);
         super.requestRebind();
     }
 

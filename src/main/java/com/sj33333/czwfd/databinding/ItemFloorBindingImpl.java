@@ -72,7 +72,7 @@ public class ItemFloorBindingImpl extends ItemFloorBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (com.sj33333.czwfd.BR.floor == variableId) {
             setFloor((com.sj33333.czwfd.bean.FloorInfo) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class ItemFloorBindingImpl extends ItemFloorBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.sj33333.czwfd.BR.floor);
         super.requestRebind();
     }
 

@@ -68,7 +68,7 @@ public class ItemFloorRoomBindingImpl extends ItemFloorRoomBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (com.sj33333.czwfd.BR.detail == variableId) {
             setDetail((com.sj33333.czwfd.bean.FloorInfo.DetailBean) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class ItemFloorRoomBindingImpl extends ItemFloorRoomBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(com.sj33333.czwfd.BR.detail);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.sj33333.czwfd.BR;
+
 /**
  * Binds one tenant of a room: photo (tap opens it), name and gender, relationship, phone, age,
  * household address, check-in date, status date, and the edit and move-out actions. The
@@ -103,7 +105,7 @@ public class ItemFloorTenant2BindingImpl extends ItemFloorTenant2Binding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.tenant == variableId) {
             setTenant((com.sj33333.czwfd.bean.TenantsBean.ListBean) variable);
         }
         else {
@@ -117,7 +119,7 @@ public class ItemFloorTenant2BindingImpl extends ItemFloorTenant2Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.tenant);
         super.requestRebind();
     }
 

@@ -70,7 +70,7 @@ public class ItemHouseBindingImpl extends ItemHouseBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (com.sj33333.czwfd.BR.itemHouse == variableId) {
             setItemHouse((com.sj33333.czwfd.bean.ListBean) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class ItemHouseBindingImpl extends ItemHouseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.sj33333.czwfd.BR.itemHouse);
         super.requestRebind();
     }
 

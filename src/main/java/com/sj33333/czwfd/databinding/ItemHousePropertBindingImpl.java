@@ -66,7 +66,7 @@ public class ItemHousePropertBindingImpl extends ItemHousePropertBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (22 == variableId) {
+        if (com.sj33333.czwfd.BR.housePhoto == variableId) {
             setHousePhoto((com.sj33333.czwfd.bean.HouserPhoto) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class ItemHousePropertBindingImpl extends ItemHousePropertBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(com.sj33333.czwfd.BR.housePhoto);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.sj33333.czwfd.BR;
+
 /**
  * Binds a menu tile: its icon, sized from the screen width, and its name. The FunctionArrBean is
  * not observed.
@@ -66,7 +68,7 @@ public class ItemMenuArrBindingImpl extends ItemMenuArrBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.arr == variableId) {
             setArr((com.sj33333.czwfd.bean.FunctionArrBean) variable);
         }
         else {
@@ -80,7 +82,7 @@ public class ItemMenuArrBindingImpl extends ItemMenuArrBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.arr);
         super.requestRebind();
     }
 

@@ -64,7 +64,7 @@ public class ItemRoominfoHometypeBindingImpl extends ItemRoominfoHometypeBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (com.sj33333.czwfd.BR.info == variableId) {
             setInfo((com.sj33333.czwfd.bean.TagBean.TypeBean) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class ItemRoominfoHometypeBindingImpl extends ItemRoominfoHometypeBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(com.sj33333.czwfd.BR.info);
         super.requestRebind();
     }
 
@@ -138,7 +138,7 @@ public class ItemRoominfoHometypeBindingImpl extends ItemRoominfoHometypeBinding
         if ((dirtyFlags & 0x7L) != 0) {
 
             this.mboundView1.setBackgroundResource(((infoSelect) ? (R.drawable.shape_tag_select) : (R.drawable.shape_tag_unselect)));
-            this.mboundView1.setTextColor(((infoSelect) ? (0xffffffff) : (0xff666666)));
+            this.mboundView1.setTextColor(((infoSelect) ? (android.graphics.Color.WHITE) : (0xff666666)));
         }
     }
     // dirty flag

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.sj33333.czwfd.BR;
 import com.sj33333.czwfd.utils.ItemImageView_Tenant;
 
 /**
@@ -88,7 +89,7 @@ public class ItemTenantRecordBindingImpl extends ItemTenantRecordBinding {
         // Id 10 is tenant. Any other id returns false and leaves this binding unchanged.
         boolean variableSet = true;
             // 10: tenant
-            if (10 == variableId) {
+            if (BR.tenant == variableId) {
                 setTenant((com.sj33333.czwfd.bean.TenantsBean.ListBean) variable);
             }
             else {
@@ -102,7 +103,7 @@ public class ItemTenantRecordBindingImpl extends ItemTenantRecordBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.tenant);
         // Only schedules a pass; the views change when executeBindings runs.
         super.requestRebind();
     }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.sj33333.czwfd.BR;
+
 /**
  * Shows or hides the left and right areas and sets the title from an observable LayoutHeadData.
  */
@@ -67,7 +69,7 @@ public class LayoutHead2BindingImpl extends LayoutHead2Binding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 8: headData
-            if (8 == variableId) {
+            if (BR.headData == variableId) {
                 setHeadData((com.sj33333.czwfd.bean.LayoutHeadData) variable);
             }
             else {
@@ -83,7 +85,7 @@ public class LayoutHead2BindingImpl extends LayoutHead2Binding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.headData);
         super.requestRebind();
     }
 
@@ -100,19 +102,19 @@ public class LayoutHead2BindingImpl extends LayoutHead2Binding {
         // case here, so its change shows only on an all-properties notify (fieldId 0) or
         // setHeadData.
         switch (fieldId) {
-            case 0: { // all properties
+            case BR._all: { // all properties
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 2: { // title
+            case BR.title: { // title
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 6: { // rightView
+            case BR.rightView: { // rightView
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

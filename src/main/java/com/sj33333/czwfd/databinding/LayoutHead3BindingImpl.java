@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.sj33333.czwfd.BR;
 import com.sj33333.czwfd.R;
 
 /**
@@ -76,7 +77,7 @@ public class LayoutHead3BindingImpl extends LayoutHead3Binding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 8: headData
-            if (8 == variableId) {
+            if (BR.headData == variableId) {
                 setHeadData((com.sj33333.czwfd.bean.LayoutHeadData) variable);
             }
             else {
@@ -92,7 +93,7 @@ public class LayoutHead3BindingImpl extends LayoutHead3Binding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.headData);
         super.requestRebind();
     }
 
@@ -108,31 +109,31 @@ public class LayoutHead3BindingImpl extends LayoutHead3Binding {
         // Field ids 2, 14, 6 and 12 map to bits 0x2, 0x4, 0x8 and 0x10. resourceId and leftView
         // have no case, so they rebind only on fieldId 0 or setHeadData.
         switch (fieldId) {
-            case 0: { // all properties
+            case BR._all: { // all properties
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 2: { // title
+            case BR.title: { // title
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 14: { // tv_right
+            case BR.tv_right: { // tv_right
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 6: { // rightView
+            case BR.rightView: { // rightView
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 12: { // iv_more
+            case BR.iv_more: { // iv_more
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.sj33333.czwfd.BR;
 import com.sj33333.czwfd.R;
 
 /**
@@ -70,7 +71,7 @@ public class LayoutHeadWebBindingImpl extends LayoutHeadWebBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // headData
-        if (8 == variableId) {
+        if (BR.headData == variableId) {
             setHeadData((com.sj33333.czwfd.bean.LayoutHeadData) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class LayoutHeadWebBindingImpl extends LayoutHeadWebBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.headData);
         super.requestRebind();
     }
 
@@ -108,35 +109,35 @@ public class LayoutHeadWebBindingImpl extends LayoutHeadWebBinding {
      */
     private boolean onChangeHeadData(com.sj33333.czwfd.bean.LayoutHeadData HeadData, int fieldId) {
         // all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // title
-        else if (fieldId == 2) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // tv_right
-        else if (fieldId == 14) {
+        else if (fieldId == BR.tv_right) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // rightView
-        else if (fieldId == 6) {
+        else if (fieldId == BR.rightView) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // iv_more
-        else if (fieldId == 12) {
+        else if (fieldId == BR.iv_more) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -587,9 +587,9 @@ public class EnterTenantFragment extends BaseFragment implements View.OnClickLis
                 // nothing.
                 if (i == 0) {
                     ImageFileCropEngine imageFileCropEngine = null;
-                    // 501 is HEADICON_REQUESTCODE. Only the head image is cropped, to a 1:1
-                    // square; ID images pass a null crop engine.
-                    if (requestCode == 501) {
+                    // Only the head image is cropped, to a 1:1 square; ID images pass a null crop
+                    // engine.
+                    if (requestCode == HEADICON_REQUESTCODE) {
                         imageFileCropEngine = new ImageFileCropEngine(context, 1, 1);
                     }
                     PictureSelector.create(context).openGallery(SelectMimeType.ofImage()).setSelectorUIStyle(AppUtil.getChooserStyle()).isDisplayCamera(false).setCropEngine(imageFileCropEngine).setSelectionMode(SelectModeConfig.SINGLE).setMaxSelectNum(1).setMinSelectNum(1).setImageSpanCount(4).setImageEngine(GlideEngine.createGlideEngine()).forResult(requestCode);

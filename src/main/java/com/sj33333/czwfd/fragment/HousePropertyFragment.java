@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
+import com.sj33333.czwfd.BR;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sj33333.czwfd.MyApp;
 import com.sj33333.czwfd.R;
@@ -339,7 +340,7 @@ public class HousePropertyFragment extends BaseFragment {
             oldFacadePhotos = new ArrayList<>();
         }
         if(facedePhotoAdapter==null){
-            facedePhotoAdapter = new HousePhotoAdapter(facadePhotos,R.layout.item_house_propert,22);
+            facedePhotoAdapter = new HousePhotoAdapter(facadePhotos,R.layout.item_house_propert,BR.housePhoto);
             binding.mRyFacadePhoto.setLayoutManager(new FullyGridLayoutManager(context, 3));
             binding.mRyFacadePhoto.setAdapter(facedePhotoAdapter);
         }
@@ -350,7 +351,7 @@ public class HousePropertyFragment extends BaseFragment {
             oldPropertyPhotos = new ArrayList<>();
         }
         if(propertyPhotoAdapter==null){
-            propertyPhotoAdapter = new HousePhotoAdapter(propertyPhotos,R.layout.item_house_propert,22);
+            propertyPhotoAdapter = new HousePhotoAdapter(propertyPhotos,R.layout.item_house_propert,BR.housePhoto);
             binding.mRyPropertyPhoto.setLayoutManager(new FullyGridLayoutManager(context, 3));
             binding.mRyPropertyPhoto.setAdapter(propertyPhotoAdapter);
         }
@@ -361,7 +362,7 @@ public class HousePropertyFragment extends BaseFragment {
             oldRegistrationPhotos = new ArrayList<>();
         }
         if(registrationPhotoAdapter==null){
-            registrationPhotoAdapter = new HousePhotoAdapter(registrationPhotos,R.layout.item_house_propert,22);
+            registrationPhotoAdapter = new HousePhotoAdapter(registrationPhotos,R.layout.item_house_propert,BR.housePhoto);
             binding.mRyRegistrationPhoto.setLayoutManager(new FullyGridLayoutManager(context, 3));
             binding.mRyRegistrationPhoto.setAdapter(registrationPhotoAdapter);
         }
@@ -372,7 +373,7 @@ public class HousePropertyFragment extends BaseFragment {
             oldBusinessPhotos = new ArrayList<>();
         }
         if(businessPhotoAdapter==null){
-            businessPhotoAdapter = new HousePhotoAdapter(businessPhotos,R.layout.item_house_propert,22);
+            businessPhotoAdapter = new HousePhotoAdapter(businessPhotos,R.layout.item_house_propert,BR.housePhoto);
             binding.mRyBusinessPhoto.setLayoutManager(new FullyGridLayoutManager(context, 3));
             binding.mRyBusinessPhoto.setAdapter(businessPhotoAdapter);
         }
@@ -383,7 +384,7 @@ public class HousePropertyFragment extends BaseFragment {
             oldInsurancePhotos = new ArrayList<>();
         }
         if(insurancePhotoAdapter==null){
-            insurancePhotoAdapter = new HousePhotoAdapter(insurancePhotos,R.layout.item_house_propert, 22);
+            insurancePhotoAdapter = new HousePhotoAdapter(insurancePhotos,R.layout.item_house_propert, BR.housePhoto);
             binding.mRyInsurancePhoto.setLayoutManager(new FullyGridLayoutManager(context, 3));
             binding.mRyInsurancePhoto.setAdapter(insurancePhotoAdapter);
         }

@@ -16,6 +16,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.sj33333.czwfd.BR;
 import com.sj33333.czwfd.MyApp;
 import com.sj33333.czwfd.R;
 import com.sj33333.czwfd.activity.TenantInfoActivity;
@@ -243,7 +244,7 @@ public class OffTenantManageFragment extends BaseFragment {
 
         list.addAll(data);
         if (adapter == null) {
-            adapter = new TenantRecordAdapter(list, R.layout.item_tenant_record,10);
+            adapter = new TenantRecordAdapter(list, R.layout.item_tenant_record,BR.tenant);
             binding.mRy.setLayoutManager(new LinearLayoutManager(context));
             binding.mRy.setAdapter(adapter);
             adapter.setListener(new BaseRecycleViewAdapter.OnItemClickListener() {

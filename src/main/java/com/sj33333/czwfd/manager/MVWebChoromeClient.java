@@ -26,6 +26,7 @@ import com.sj33333.czwfd.R;
 import com.sj33333.czwfd.activity.WebActivity;
 import com.sj33333.czwfd.picker.ChooserPickerWindow;
 import com.sj33333.czwfd.picker.PickerAchieve;
+import com.sj33333.czwfd.picker.PickerBean;
 import com.sj33333.czwfd.picker.picker.PickerActivity;
 import com.sj33333.czwfd.utils.AppUtil;
 import com.sj33333.czwfd.utils.PhotoUriUtils;
@@ -172,10 +173,10 @@ public class MVWebChoromeClient extends WebChromeClient {
                     mFilePathCallback.onReceiveValue(new Uri[]{uri});
                     mFilePathCallback = null;
                 }
-            } else if (requestCode == 5555) {//拍照选择
+            } else if (requestCode == PickerAchieve.OPEN_CAMERA) {//拍照选择
                 // The camera image is read from PickerAchieve.imageUri, not from data.
                 compressPicture(PickerAchieve.imageUri);
-            } else if (requestCode == 6666) {
+            } else if (requestCode == PickerAchieve.OPEN_ALUM) {
                 //相册选择
                 List<Uri> list = AppUtil.getPictureSelectorUri(activity, PictureSelector.obtainSelectorList(data));
                 // Only the first album item is used. An empty selection answers null.

@@ -1,6 +1,5 @@
 package com.sj33333.czwfd.picker.adapter;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -75,11 +74,6 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
         return new FileViewHolder(view);
     }
 
-    /**
-     * Suppressed because the Toast duration below is the raw int 0, the value of
-     * Toast.LENGTH_SHORT.
-     */
-    @SuppressLint("WrongConstant")
     @Override
     public void onBindViewHolder(@NonNull FileViewHolder holder, int position) {
         // Each branch sets the size text, the icon and the checkbox row, so a recycled holder
@@ -139,7 +133,7 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
                 // picked, tapping a fourth file shows the toast and returns.
                 if (getCheckedAllCount() >= maxNumber){
                     if (!existInSelectedList(data.get(position).getFilePath())){
-                        Toast.makeText(mContext, "最多只能选择" + maxNumber + "个文件", 0).show();
+                        Toast.makeText(mContext, "最多只能选择" + maxNumber + "个文件", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -169,7 +163,7 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
                 public void onClick(View view) {
                     // Above API 29 a folder named exactly "Android" is refused with a toast
                     // instead of being opened. On API 29 and below every folder opens.
-                    if (Build.VERSION.SDK_INT > 29) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                         if (data.get(position).getFileName().equals("Android")) {
                             AppUtil.toast("系统隐私文件，访问受限...", mContext);
                         } else {

@@ -230,11 +230,11 @@ public class CommonFragement extends Fragment {
             // second operand never decides. A name matching none of the tests keeps the default
             // memitype.
             if (file.getName().contains(".doc") || file.getName().contains(".docx")) {
-                fileBean.setMemitype(17);
+                fileBean.setMemitype(FileSearch.MEMITYPE_DOC);
             } else if (file.getName().contains(".pdf")) {
-                fileBean.setMemitype(18);
+                fileBean.setMemitype(FileSearch.MEMITYPE_PDF);
             } else if (file.getName().contains(".xls") || file.getName().contains(".xlsx")) {
-                fileBean.setMemitype(19);
+                fileBean.setMemitype(FileSearch.MEMITYPE_EXCEL);
             }
             // When there is no '/', lastIndexOf gives -1 and the whole string becomes the name.
             // For a missing file, length() is 0.

@@ -132,7 +132,7 @@ public class PickerActivity extends BaseActivity implements View.OnClickListener
 
         // On API 30 and above only the whole-storage tab is offered. signal has to match the
         // fragment added here, because switchFragment compares against it.
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             //隐藏微信、QQ选项
             binding.llWeixin.setVisibility(View.GONE);
             binding.llQq.setVisibility(View.GONE);
