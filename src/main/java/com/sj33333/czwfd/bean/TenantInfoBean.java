@@ -134,8 +134,7 @@ public class TenantInfoBean implements Serializable {
      */
     public String getStatus_check_in() {
         if (check_in_time != null && !check_in_time.equals("") && !check_in_time.equals("0")) {
-            Long timeBean = Long.valueOf(check_in_time) * 1000;
-            return TimeUtil.dateToString(timeBean, "yyyy-MM-dd");
+            return TimeUtil.dateToString(Long.valueOf(check_in_time) * 1000, "yyyy-MM-dd");
         }
         return "";
     }
@@ -149,8 +148,7 @@ public class TenantInfoBean implements Serializable {
             if (status == 1) {
                 return "";
             }
-            Long timeBean = Long.valueOf(check_out_time) * 1000;
-            return TimeUtil.dateToString(timeBean, "yyyy-MM-dd");
+            return TimeUtil.dateToString(Long.valueOf(check_out_time) * 1000, "yyyy-MM-dd");
         }
         return "";
     }

@@ -102,11 +102,11 @@ public class TenantsBean {
         public String getStatus_time() {
             if (status == 1) {
                 if (create_time != 0) {
-                    return TimeUtil.dateToString((long) (create_time) * 1000, "yyyy-MM-dd");
+                    return TimeUtil.dateToString(create_time * 1000, "yyyy-MM-dd");
                 }
             } else if (status == 0) {
                 if (update_time != 0) {
-                    return TimeUtil.dateToString((long) (update_time) * 1000, "yyyy-MM-dd");
+                    return TimeUtil.dateToString(update_time * 1000, "yyyy-MM-dd");
                 }
             }
             return "";
@@ -146,8 +146,7 @@ public class TenantsBean {
                 if (status == 1) {
                     return "";
                 }
-                Long timeBean = Long.valueOf(check_out_time) * 1000;
-                return TimeUtil.dateToString(timeBean, "yyyy-MM-dd");
+                return TimeUtil.dateToString(Long.valueOf(check_out_time) * 1000, "yyyy-MM-dd");
             }
             return "";
         }
@@ -157,8 +156,7 @@ public class TenantsBean {
          */
         public String getStatus_check_in() {
             if (check_in_time != null && !check_in_time.equals("") && !check_in_time.equals("0")) {
-                Long timeBean = Long.valueOf(check_in_time) * 1000;
-                return TimeUtil.dateToString(timeBean, "yyyy-MM-dd");
+                return TimeUtil.dateToString(Long.valueOf(check_in_time) * 1000, "yyyy-MM-dd");
             }
             return "";
         }

@@ -174,14 +174,14 @@ public class ActivityGridMainBindingImpl extends ActivityGridMainBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String menuTenantCountHeadDataMenu_tenantCount = null;
-        java.lang.String menuRentCountHeadDataMenu_rentCount = null;
+        java.lang.String headDataMenu_tenantCount = null;
+        java.lang.String headDataMenu_rentCount = null;
         com.sj33333.czwfd.bean.GridMainLayoutHeadData headData = mHeadData;
         java.lang.String headDataTitle = null;
         boolean headDataLeftView = false;
-        java.lang.String menuLandlordsCountHeadDataMenu_landlordsCount = null;
+        java.lang.String headDataMenu_landlordsCount = null;
         boolean headDataRightView = false;
-        java.lang.String tvTvHeaderRightTv_rightHeadDataTv_right = null;
+        java.lang.String headDataTv_right = null;
 
         // 0x3f is the union of all six bits.
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -200,19 +200,19 @@ public class ActivityGridMainBindingImpl extends ActivityGridMainBinding  {
             if (((dirtyFlags & 0x25L) != 0)) {
                 if (headData != null) {
                     // read headData.menu_tenantCount
-                    menuTenantCountHeadDataMenu_tenantCount = headData.getMenu_tenantCount();
+                    headDataMenu_tenantCount = headData.getMenu_tenantCount();
                 }
             }
             if (((dirtyFlags & 0x29L) != 0)) {
                 if (headData != null) {
                     // read headData.menu_rentCount
-                    menuRentCountHeadDataMenu_rentCount = headData.getMenu_rentCount();
+                    headDataMenu_rentCount = headData.getMenu_rentCount();
                 }
             }
             if (((dirtyFlags & 0x31L) != 0)) {
                 if (headData != null) {
                     // read headData.menu_landlordsCount
-                    menuLandlordsCountHeadDataMenu_landlordsCount = headData.getMenu_landlordsCount();
+                    headDataMenu_landlordsCount = headData.getMenu_landlordsCount();
                 }
             }
             // 0x23 = refresh | whole object | field 14, so only field 14 among the single-property
@@ -220,21 +220,21 @@ public class ActivityGridMainBindingImpl extends ActivityGridMainBinding  {
             if (((dirtyFlags & 0x23L) != 0)) {
                 if (headData != null) {
                     // read headData.tv_right
-                    tvTvHeaderRightTv_rightHeadDataTv_right = headData.getTv_right();
+                    headDataTv_right = headData.getTv_right();
                 }
             }
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, menuTenantCountHeadDataMenu_tenantCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, headDataMenu_tenantCount);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, menuRentCountHeadDataMenu_rentCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, headDataMenu_rentCount);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, menuLandlordsCountHeadDataMenu_landlordsCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, headDataMenu_landlordsCount);
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
@@ -244,7 +244,7 @@ public class ActivityGridMainBindingImpl extends ActivityGridMainBinding  {
         }
         if ((dirtyFlags & 0x23L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHeaderRight, tvTvHeaderRightTv_rightHeadDataTv_right);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHeaderRight, headDataTv_right);
         }
     }
     // dirty flag

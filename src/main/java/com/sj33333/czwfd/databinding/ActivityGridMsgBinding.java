@@ -44,7 +44,7 @@ public abstract class ActivityGridMsgBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActivityGridMsgBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object dataBindingComponent) {
-        return (ActivityGridMsgBinding)androidx.databinding.ViewDataBinding.<ActivityGridMsgBinding>inflateInternal(inflater, R.layout.activity_grid_msg, root, attachToRoot, dataBindingComponent);
+        return androidx.databinding.ViewDataBinding.<ActivityGridMsgBinding>inflateInternal(inflater, R.layout.activity_grid_msg, root, attachToRoot, dataBindingComponent);
     }
     @NonNull
     public static ActivityGridMsgBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -54,7 +54,7 @@ public abstract class ActivityGridMsgBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityGridMsgBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object dataBindingComponent) {
         // Null parent with attachToRoot false: no parent layout params are applied to the root.
-        return (ActivityGridMsgBinding)androidx.databinding.ViewDataBinding.<ActivityGridMsgBinding>inflateInternal(inflater, R.layout.activity_grid_msg, null, false, dataBindingComponent);
+        return androidx.databinding.ViewDataBinding.<ActivityGridMsgBinding>inflateInternal(inflater, R.layout.activity_grid_msg, null, false, dataBindingComponent);
     }
     @NonNull
     public static ActivityGridMsgBinding bind(@NonNull android.view.View view) {

@@ -64,7 +64,7 @@ public abstract class ActivityGridOnrentTenantBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActivityGridOnrentTenantBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object dataBindingComponent) {
-        return (ActivityGridOnrentTenantBinding)androidx.databinding.ViewDataBinding.<ActivityGridOnrentTenantBinding>inflateInternal(inflater, R.layout.activity_grid_onrent_tenant, root, attachToRoot, dataBindingComponent);
+        return androidx.databinding.ViewDataBinding.<ActivityGridOnrentTenantBinding>inflateInternal(inflater, R.layout.activity_grid_onrent_tenant, root, attachToRoot, dataBindingComponent);
     }
     @NonNull
     public static ActivityGridOnrentTenantBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -74,7 +74,7 @@ public abstract class ActivityGridOnrentTenantBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityGridOnrentTenantBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object dataBindingComponent) {
         // Null parent with attachToRoot false: no parent layout params are applied to the root.
-        return (ActivityGridOnrentTenantBinding)androidx.databinding.ViewDataBinding.<ActivityGridOnrentTenantBinding>inflateInternal(inflater, R.layout.activity_grid_onrent_tenant, null, false, dataBindingComponent);
+        return androidx.databinding.ViewDataBinding.<ActivityGridOnrentTenantBinding>inflateInternal(inflater, R.layout.activity_grid_onrent_tenant, null, false, dataBindingComponent);
     }
     @NonNull
     public static ActivityGridOnrentTenantBinding bind(@NonNull android.view.View view) {

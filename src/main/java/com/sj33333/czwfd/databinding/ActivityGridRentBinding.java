@@ -76,7 +76,7 @@ public abstract class ActivityGridRentBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActivityGridRentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object dataBindingComponent) {
-        return (ActivityGridRentBinding)androidx.databinding.ViewDataBinding.<ActivityGridRentBinding>inflateInternal(inflater, R.layout.activity_grid_rent, root, attachToRoot, dataBindingComponent);
+        return androidx.databinding.ViewDataBinding.<ActivityGridRentBinding>inflateInternal(inflater, R.layout.activity_grid_rent, root, attachToRoot, dataBindingComponent);
     }
     @NonNull
     public static ActivityGridRentBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -86,7 +86,7 @@ public abstract class ActivityGridRentBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityGridRentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object dataBindingComponent) {
         // Null parent with attachToRoot false: no parent layout params are applied to the root.
-        return (ActivityGridRentBinding)androidx.databinding.ViewDataBinding.<ActivityGridRentBinding>inflateInternal(inflater, R.layout.activity_grid_rent, null, false, dataBindingComponent);
+        return androidx.databinding.ViewDataBinding.<ActivityGridRentBinding>inflateInternal(inflater, R.layout.activity_grid_rent, null, false, dataBindingComponent);
     }
     @NonNull
     public static ActivityGridRentBinding bind(@NonNull android.view.View view) {

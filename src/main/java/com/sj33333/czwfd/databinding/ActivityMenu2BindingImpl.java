@@ -44,9 +44,9 @@ public class ActivityMenu2BindingImpl extends ActivityMenu2Binding  {
     }
     // views
     @NonNull
-    private final com.sj33333.czwfd.databinding.LayoutHead2Binding mboundView0;
+    private final com.sj33333.czwfd.databinding.LayoutHead2Binding mboundView01;
     @NonNull
-    private final android.widget.LinearLayout mboundView01;
+    private final android.widget.LinearLayout mboundView0;
 
     public ActivityMenu2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
@@ -69,10 +69,10 @@ public class ActivityMenu2BindingImpl extends ActivityMenu2Binding  {
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[13]
             );
-        this.mboundView0 = (com.sj33333.czwfd.databinding.LayoutHead2Binding) bindings[1];
-        setContainedBinding(this.mboundView0);
-        this.mboundView01 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView01.setTag(null);
+        this.mboundView01 = (com.sj33333.czwfd.databinding.LayoutHead2Binding) bindings[1];
+        setContainedBinding(this.mboundView01);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -85,7 +85,7 @@ public class ActivityMenu2BindingImpl extends ActivityMenu2Binding  {
                 mDirtyFlags = 0x2L;
         }
         // The included binding is invalidated as well, so its own views rebind in the same pass.
-        mboundView0.invalidateAll();
+        mboundView01.invalidateAll();
         requestRebind();
     }
 
@@ -96,7 +96,7 @@ public class ActivityMenu2BindingImpl extends ActivityMenu2Binding  {
                 return true;
             }
         }
-        if (mboundView0.hasPendingBindings()) {
+        if (mboundView01.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -133,7 +133,7 @@ public class ActivityMenu2BindingImpl extends ActivityMenu2Binding  {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mboundView0.setLifecycleOwner(lifecycleOwner);
+        mboundView01.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -170,9 +170,9 @@ public class ActivityMenu2BindingImpl extends ActivityMenu2Binding  {
         // gives 0x1, which also passes.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.mboundView0.setHeadData(headData);
+            this.mboundView01.setHeadData(headData);
         }
-        executeBindingsOn(mboundView0);
+        executeBindingsOn(mboundView01);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -46,9 +46,9 @@ public class ActivityMenuBindingImpl extends ActivityMenuBinding  {
     }
     // views
     @NonNull
-    private final com.sj33333.czwfd.databinding.LayoutHead2Binding mboundView0;
+    private final com.sj33333.czwfd.databinding.LayoutHead2Binding mboundView01;
     @NonNull
-    private final android.widget.LinearLayout mboundView01;
+    private final android.widget.LinearLayout mboundView0;
 
     public ActivityMenuBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Passing 20 here covers the highest index used, 19. A smaller count would leave later
@@ -78,12 +78,12 @@ public class ActivityMenuBindingImpl extends ActivityMenuBinding  {
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[18]
             );
-        this.mboundView0 = (com.sj33333.czwfd.databinding.LayoutHead2Binding) bindings[1];
+        this.mboundView01 = (com.sj33333.czwfd.databinding.LayoutHead2Binding) bindings[1];
         // This registers the include as a child binding, so its pending work is run through this
         // one.
-        setContainedBinding(this.mboundView0);
-        this.mboundView01 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView01.setTag(null);
+        setContainedBinding(this.mboundView01);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,7 +95,7 @@ public class ActivityMenuBindingImpl extends ActivityMenuBinding  {
                 // but the 0x3 mask still rebinds it.
                 mDirtyFlags = 0x2L;
         }
-        mboundView0.invalidateAll();
+        mboundView01.invalidateAll();
         requestRebind();
     }
 
@@ -106,7 +106,7 @@ public class ActivityMenuBindingImpl extends ActivityMenuBinding  {
                 return true;
             }
         }
-        if (mboundView0.hasPendingBindings()) {
+        if (mboundView01.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -143,7 +143,7 @@ public class ActivityMenuBindingImpl extends ActivityMenuBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same owner, so it observes lifecycle-aware data alongside
         // this one.
-        mboundView0.setLifecycleOwner(lifecycleOwner);
+        mboundView01.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -180,10 +180,10 @@ public class ActivityMenuBindingImpl extends ActivityMenuBinding  {
         com.sj33333.czwfd.bean.LayoutHeadData headData = mHeadData;
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.mboundView0.setHeadData(headData);
+            this.mboundView01.setHeadData(headData);
         }
         // This runs the include's own pending bindings now, even when headData was not pushed.
-        executeBindingsOn(mboundView0);
+        executeBindingsOn(mboundView01);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
