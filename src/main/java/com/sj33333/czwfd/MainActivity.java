@@ -179,8 +179,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     private void initHeadView() {
         setTranslucentStatus(R.color.header_blue);
-        LayoutHeadData headData = new LayoutHeadData(false, "房屋管理", "刷新", true);
-        binding.setHeadData(headData);
+        binding.setHeadData(new LayoutHeadData(false, "房屋管理", "刷新", true));
     }
 
     /**
@@ -199,13 +198,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         Log.i("AAAAA", "getHouseData:"+s);
                         // Dismissed before parsing, so the dialog closes even if parsing throws.
                         loadingDialog.dismiss();
-                        HouseBean houseBean = AppUtil.getGson().fromJson(s, HouseBean.class);
-                        List<ListBean> list = houseBean.getList();
+                        List<ListBean> houses = AppUtil.getGson().fromJson(s, HouseBean.class).getList();
                         // A missing or empty list leaves the cached rows untouched. A non-empty
                         // list replaces every row, then init re-reads them.
-                        if (list!=null && list.size()>0){
+                        if (houses!=null && houses.size()>0){
                             UtilsDao.delHouseDataAll();
-                            UtilsDao.insertHouseDataALL(list);
+                            UtilsDao.insertHouseDataALL(houses);
                             init();
                         }
                         // Both callbacks end a running refresh so the header stops spinning.

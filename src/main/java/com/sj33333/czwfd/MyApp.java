@@ -91,12 +91,12 @@ public class MyApp extends Application {
         QbSdk.PreInitCallback cb = new QbSdk.PreInitCallback() {
 
             @Override
-            public void onViewInitFinished(boolean arg0) {
+            public void onViewInitFinished(boolean x5Loaded) {
                 //x5內核初始化完成的回调，为true表示x5内核加载成功，否则表示x5内核加载失败，会自动切换到系统内核。
-                if (arg0) {
-                    Log.e("webview load", ""+arg0);
+                if (x5Loaded) {
+                    Log.e("webview load", ""+x5Loaded);
                 } else {
-                    Log.e("webview load", ""+arg0);
+                    Log.e("webview load", ""+x5Loaded);
                 }
             }
 

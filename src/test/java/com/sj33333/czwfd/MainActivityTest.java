@@ -59,7 +59,7 @@ public class MainActivityTest extends AppTest {
         assertEquals(MenuActivity.class.getName(), menu.getComponent().getClassName());
         assertEquals(1, menu.getIntExtra("type", -1));
         assertEquals(2, menu.getIntExtra("id", -1));
-        assertEquals(2, AppUtil.accord(main, "splash_houseId", -1));
+        assertEquals(2, AppUtil.getSP(main, "splash_houseId", -1));
     }
 
     @Test

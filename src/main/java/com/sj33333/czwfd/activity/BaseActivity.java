@@ -337,8 +337,7 @@ public abstract class BaseActivity extends AppCompatActivity implements CustomAd
     }
 
     public void goActivity(Context context, Class clazz) {
-        Intent intent = new Intent(context, clazz);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, clazz));
     }
 
     public void goActivity(Context context, Class clazz, Bundle bundle) {
@@ -744,8 +743,7 @@ public abstract class BaseActivity extends AppCompatActivity implements CustomAd
         if (showLoading) {
             showDownApkDialog("正在检查更新~");
         }
-        Call<String> callBack = MyApp.sjRetrofit.checkApp(getString(R.string.sj_appKey), AppUtil.getVersionCode(context));
-        callBack.enqueue(new Callback<String>() {
+        MyApp.sjRetrofit.checkApp(getString(R.string.sj_appKey), AppUtil.getVersionCode(context)).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 dimissDownApkDialog();
@@ -843,8 +841,7 @@ public abstract class BaseActivity extends AppCompatActivity implements CustomAd
         }
         showDownApkDialog("正在下载新版本..");
 
-        Call<ResponseBody> callBack = MyApp.sjRetrofit.downloadFile(url);
-        callBack.enqueue(new Callback<ResponseBody>() {
+        MyApp.sjRetrofit.downloadFile(url).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
                 // 404 等错误状态没有文件内容，按下载失败处理
@@ -973,8 +970,7 @@ public abstract class BaseActivity extends AppCompatActivity implements CustomAd
         }
         if (!canInstall) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                boolean b = getPackageManager().canRequestPackageInstalls();
-                if (!b) {
+                if (!getPackageManager().canRequestPackageInstalls()) {
                     android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(context);
                     builder.setTitle("提示").setMessage("安装应用需要打开未知来源权限，请去设置中开启权限").setNegativeButton("取消", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {

@@ -187,8 +187,7 @@ public class ChildrenActivity extends BaseActivity implements View.OnClickListen
                             // The caller gets the saved selection back as JSON under
                             // "children_arr", the same key this screen reads its input from.
                             intent.putExtra("children_arr", AppUtil.getGson().toJson(checkedChildrens));
-                            // -1 is Activity.RESULT_OK.
-                            ChildrenActivity.this.setResult(-1, intent);
+                            ChildrenActivity.this.setResult(RESULT_OK, intent);
                             // Other screens listening for these messages reload their tenant data
                             // after a successful save.
                             EventBus.getDefault().post(new MessageEventBus("floorTenantUpData"));
@@ -236,7 +235,7 @@ public class ChildrenActivity extends BaseActivity implements View.OnClickListen
                 Log.i(TAG, "onSuccess: " + result);
                 loading = false;
                 TenantsBean tenantsBean = AppUtil.getGson().fromJson(result, TenantsBean.class);
-                List<TenantsBean.ListBean> temp = tenantsBean.getList();
+                List<TenantsBean.ListBean> tenantList = tenantsBean.getList();
                 // The list is cleared, not replaced, because the adapter keeps a reference to this
                 // same object. A new list would leave the adapter showing stale rows.
                 if (childrens == null) {
@@ -248,8 +247,8 @@ public class ChildrenActivity extends BaseActivity implements View.OnClickListen
                 if (defChildrenArr != null) {
                     childrens.addAll(defChildrenArr);
                 }
-                if (temp != null) {
-                    for (TenantsBean.ListBean bean : temp) {
+                if (tenantList != null) {
+                    for (TenantsBean.ListBean bean : tenantList) {
                         // The tenant whose children are being edited cannot be picked as their own
                         // child.
                         if (bean.getId() == tenantID) {
@@ -358,7 +357,7 @@ public class ChildrenActivity extends BaseActivity implements View.OnClickListen
 
             public ViewHolder(@NonNull View itemView) {
                 super(itemView);
-                binding = (ItemChildrenSelectBinding) DataBindingUtil.bind(itemView);
+                binding = DataBindingUtil.bind(itemView);
             }
         }
     }

@@ -341,7 +341,7 @@ public class DetailsActivity extends BaseActivity implements View.OnClickListene
     private void initHomeTag(){
         // Cached JSON written by getHomeTag. When it is empty, the placeholders are shown, and
         // tapping either one fetches the data again.
-        String homeTag = AppUtil.accord(context, "homeTag", "");
+        String homeTag = AppUtil.getSP(context, "homeTag", "");
         if (homeTag == null || homeTag.equals("")) {
             binding.tvNoHomeTag.setVisibility(View.VISIBLE);
             binding.mRyHomeTag.setVisibility(View.GONE);
@@ -496,22 +496,22 @@ public class DetailsActivity extends BaseActivity implements View.OnClickListene
             if (max_price == 0 || min_price == 0) {
                 if (max_price != 0) {
                     price.append(max_price);
-                    pingCompany(price);
+                    appendUnit(price);
                 } else {
                     price.append(min_price);
-                    pingCompany(price);
+                    appendUnit(price);
                 }
             } else {//都不为0
                 if (max_price == min_price) {
                     price.append(max_price);
-                    pingCompany(price);
+                    appendUnit(price);
                 } else {//不相等
                     if (min_price > max_price) {
                         price.append(max_price + "-" + min_price);
-                        pingCompany(price);
+                        appendUnit(price);
                     } else {
                         price.append(min_price + "-" + max_price);
-                        pingCompany(price);
+                        appendUnit(price);
                     }
                 }
             }
@@ -591,7 +591,7 @@ public class DetailsActivity extends BaseActivity implements View.OnClickListene
      * Appends the unit to the same buffer that was passed in and returns it. Unit 0 is per month,
      * 1 per day and 2 per year; any other value appends nothing, leaving a bare number.
      */
-    private StringBuffer pingCompany(StringBuffer price) {
+    private StringBuffer appendUnit(StringBuffer price) {
         int unit = rentInfo.getUnit();
         if (unit == 0) {
             price.append("元/月");

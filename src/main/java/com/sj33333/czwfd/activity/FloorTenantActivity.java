@@ -335,8 +335,7 @@ public class FloorTenantActivity extends BaseActivity implements View.OnClickLis
                         // milliseconds Date expects. For example, "1600000000" becomes
                         // 1600000000000 ms. The guard above skips null, "", the text "null" and
                         // "0", which leaves the check-in field unchanged.
-                        Long aLong = Long.valueOf(check_in_time) * 1000;
-                        Date date = new Date(aLong);
+                        Date date = new Date(Long.valueOf(check_in_time) * 1000);
                         binding.tvCheckIn.setText(AppUtil.toDataYD(date));
                 }
             }else {

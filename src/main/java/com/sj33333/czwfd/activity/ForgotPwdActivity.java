@@ -95,8 +95,7 @@ public class ForgotPwdActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        int id = v.getId();
-        switch (id) {
+        switch (v.getId()) {
             case R.id.rl_header_left:
                 finish();
                 break;
@@ -155,8 +154,7 @@ public class ForgotPwdActivity extends BaseActivity implements View.OnClickListe
                 // A reply that is not JSON or has no "info" field falls back to the generic
                 // success toast. On both branches the screen then closes.
                 try {
-                    JSONObject object = new JSONObject(s);
-                    info = object.getString("info");
+                    info = new JSONObject(s).getString("info");
                 } catch (JSONException e) {
                     e.printStackTrace();
                     info = "";
@@ -179,8 +177,7 @@ public class ForgotPwdActivity extends BaseActivity implements View.OnClickListe
                 // any other failure is only logged.
                 if(e instanceof HttpException){
                     try {
-                        HttpException httpException = (HttpException) e;
-                        AppUtil.toast(URLEncodeingUtil.toURLDecoder(httpException.message()),context);
+                        AppUtil.toast(URLEncodeingUtil.toURLDecoder(((HttpException) e).message()),context);
                     } catch (Throwable throwable) {
                         Log.e(TAG, "onFailed: " + throwable.getMessage());
                         throwable.printStackTrace();

@@ -10,7 +10,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.gson.Gson;
 import com.sj33333.czwfd.MainActivity;
 import com.sj33333.czwfd.MyApp;
 import com.sj33333.czwfd.R;
@@ -105,7 +104,7 @@ private boolean isPwd=false;
         inspectPermissons();
         // Starts in the mode that last logged in successfully, defaulting to SMS code when nothing
         // is saved.
-        isPwd=AppUtil.accord(context,"loginPwd",false);
+        isPwd=AppUtil.getSP(context,"loginPwd",false);
         switchLogin();
         MyApp.onLoginActivity = true;
     }
@@ -129,8 +128,8 @@ private boolean isPwd=false;
         // a password in the other, or the reverse.
         binding.etPassword.setText("");
         // Restore the last account only if it was saved for the same login mode
-        if(AppUtil.accord(context,"loginPwd",false)==isPwd){
-            String loginName=AppUtil.accord(context,"loginName","");
+        if(AppUtil.getSP(context,"loginPwd",false)==isPwd){
+            String loginName=AppUtil.getSP(context,"loginName","");
             binding.etAccount.setText(loginName);
             binding.etAccount.setSelection(binding.etAccount.length());
         }else{
@@ -172,8 +171,7 @@ private boolean isPwd=false;
                         @Override
                         public void onNext(@NonNull Long aLong) {
                             // Tick 0 shows 60, tick 60 shows 0.
-                            long l = 60 - aLong;
-                            binding.tvCode.setText(String.valueOf(l) + " s");
+                            binding.tvCode.setText(String.valueOf(60 - aLong) + " s");
 
                         }
 
@@ -259,8 +257,7 @@ private boolean isPwd=false;
 
                        Log.i("AAAAAAAAA","callback received");
                         loadingDialog.dismiss();
-                        Gson gson= AppUtil.getGson();
-                        UserInfo userInfo= gson.fromJson(s, UserInfo.class);
+                        UserInfo userInfo= AppUtil.getGson().fromJson(s, UserInfo.class);
                         AppUtil.setUser(context,userInfo,true);
                         AppUtil.putSP(context,"loginName",mobile);
                         // Saving the mode together with the name lets switchLogin restore the
@@ -303,8 +300,7 @@ private boolean isPwd=false;
 
                         Log.i("AAAAAAAAA","callback received");
                         loadingDialog.dismiss();
-                        Gson gson=AppUtil.getGson();
-                        UserInfo userInfo=gson.fromJson(s, UserInfo.class);
+                        UserInfo userInfo=AppUtil.getGson().fromJson(s, UserInfo.class);
                         AppUtil.setUser(context,userInfo,true);
                         AppUtil.putSP(context,"loginName",mobile);
                         AppUtil.putSP(context,"loginPwd",isPwd);

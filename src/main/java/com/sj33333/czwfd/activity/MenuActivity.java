@@ -94,7 +94,7 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener {
             if (type == 1) {//需要从bundle拿
                 houseId = bundle.getInt("id", -1);
             } else {
-                houseId = AppUtil.accord(context, "splash_houseId", -1);
+                houseId = AppUtil.getSP(context, "splash_houseId", -1);
             }
             Log.i(TAG, "" + houseId);
             Log.i(TAG, "" + type);
@@ -231,8 +231,8 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener {
                 } else {
                     substring = address;
                 }
-                LayoutHeadData layoutHeadData1 = new LayoutHeadData(true, substring, "", true);
-                binding.setHeadData(layoutHeadData1);
+                LayoutHeadData layoutHeadData = new LayoutHeadData(true, substring, "", true);
+                binding.setHeadData(layoutHeadData);
 
                 int status = rentInfo.getStatus();
                 // Any status other than 1 closes the screen. finish() then resets the stored house
@@ -264,10 +264,7 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener {
                 // message is shown only when the error is a retrofit HttpException.
                 if (throwable != null && throwable.getMessage() != null && throwable.getMessage().contains("401")) {
                     if (throwable instanceof HttpException) {
-                        HttpException httpException = (HttpException) throwable;
-                        String message = httpException.message();
-                        String s = URLEncodeingUtil.toURLDecoder(message);
-                        AppUtil.toast(s,context);
+                        AppUtil.toast(URLEncodeingUtil.toURLDecoder(((HttpException) throwable).message()),context);
                     }
                     // Clears the stored user and cached houses, closes every activity, then opens
                     // login.

@@ -13,7 +13,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
-import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
 
@@ -58,7 +57,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import okhttp3.MediaType;
@@ -99,7 +97,7 @@ public class ModifyTenantActivity extends BaseActivity implements View.OnClickLi
      */
     private SimpleDateFormat mFormatter = new SimpleDateFormat("yyyy-MM-dd");
     private DateTimeDialogOnlyYMD dateTimeDialogOnly; //年月日选择器
-    private boolean isTimeType = false;
+    private boolean isPickingBirth = false;
 
 
     private List<File> postDelete;  //要提交没删除的图片文件,最后一起删除
@@ -136,8 +134,7 @@ public class ModifyTenantActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void initData(Intent intent) {
         binding = (ActivityModifyTenantBinding) view;
-        Window window = getWindow();
-        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);   //键盘弹出时平移界面
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);   //键盘弹出时平移界面
         Bundle bundle = intent.getExtras();
         if (bundle != null) {
             // The tenant being edited arrives as the serializable extra "data". room and
@@ -160,7 +157,7 @@ public class ModifyTenantActivity extends BaseActivity implements View.OnClickLi
         initDateDialog();
         writeData();
 
-        queryRelatives();
+        queryRoomList();
         getRelativesData();
     }
 
@@ -294,7 +291,7 @@ public class ModifyTenantActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.tv_check_in:  //入住时间
                 if (dateTimeDialogOnly != null) {
-                    isTimeType = false;
+                    isPickingBirth = false;
                     dateTimeDialogOnly.show();
                 }
                 break;
@@ -369,7 +366,7 @@ public class ModifyTenantActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.et_birth:
                 if (dateTimeDialogOnly != null) {
-                    isTimeType = true;
+                    isPickingBirth = true;
                     dateTimeDialogOnly.show();
                 }
                 break;
@@ -433,17 +430,15 @@ public class ModifyTenantActivity extends BaseActivity implements View.OnClickLi
         dateTimeDialogOnly = new DateTimeDialogOnlyYMD(context, new DateTimeDialogOnlyYMD.MyOnDateSetListener() {
             @Override
             public void onDateSet(Date date, int tag) {
-                // Only tag 3 is handled. isTimeType is set by the click that opened the dialog:
+                // Only tag 3 is handled. isPickingBirth is set by the click that opened the dialog:
                 // true writes the birth date, false writes the check-in time.
                 if (tag == 3) {
-                    if (isTimeType) {
+                    if (isPickingBirth) {
                         dirth_time = date;
-                        String dateStr = mFormatter.format(date);
-                        binding.etBirth.setText(dateStr);
+                        binding.etBirth.setText(mFormatter.format(date));
                     } else {
                         check_in_time = date;
-                        String dateStr = mFormatter.format(date);
-                        binding.tvCheckIn.setText(dateStr);
+                        binding.tvCheckIn.setText(mFormatter.format(date));
                     }
 
                 }
@@ -594,7 +589,7 @@ public class ModifyTenantActivity extends BaseActivity implements View.OnClickLi
     }
 
     //租客房间
-    private void queryRelatives() {
+    private void queryRoomList() {
         loadingDialog.show();
         compositeDisposable.add(netWork.connect(MyApp.apiService.getRoomList(AppUtil.getHeaderMap(context), infoBean.getHouse_id()), new NetWork.OnConnectCallBack<String>() {
             @Override
@@ -616,7 +611,7 @@ public class ModifyTenantActivity extends BaseActivity implements View.OnClickLi
                     if (roomSpinnerPopWindow == null) {
                         roomSpinnerPopWindow = new SpinnerPopWindow(context, mRoomList, new SpinnerPopWindow.PopupWindowListener() {
                             @Override
-                            public void jude(String name, int position) {
+                            public void onItemSelected(String name, int position) {
                                 // Relationships are fetched per room, so choosing a room reloads
                                 // them.
                                 room = name;
@@ -672,13 +667,12 @@ public class ModifyTenantActivity extends BaseActivity implements View.OnClickLi
                         isNext = false;
                         List<RelativesBean.WholeBean> whole = bean.getWhole();
                         for (int i = 0; i < whole.size(); i++) {
-                            RelativesBean.WholeBean bean1 = whole.get(i);
-                            int id = bean1.getId();
+                            RelativesBean.WholeBean wholeBean = whole.get(i);
+                            int id = wholeBean.getId();
                             if (id == relationship) {
                                 relativesId = id;
-                                String text = bean1.getText();
-                                binding.tvRelatives.setText(text);
-                                lable = bean1.getLabel();
+                                binding.tvRelatives.setText(wholeBean.getText());
+                                lable = wholeBean.getLabel();
                                 if (lable == 1) {  //显示其它内容项
                                     // label 1 marks a relationship that needs extra free text. The
                                     // stored text is restored only on this first-load path.
@@ -694,15 +688,13 @@ public class ModifyTenantActivity extends BaseActivity implements View.OnClickLi
                             }
                         }
                     } else {
-                        RelativesBean.PartBean partBean = relativesBeans.get(0);
-                        setRelativesUI(partBean);
+                        setRelativesUI(relativesBeans.get(0));
                     }
                     if (relativesSpinnerPopWindow == null) {
                         relativesSpinnerPopWindow = new RelativesSpinnerPopWindow(context, relativesBeans, new RelativesSpinnerPopWindow.PopupWindowListener() {
                             @Override
-                            public void jude(String name, int position) {
-                                RelativesBean.PartBean partBean = relativesBeans.get(position);
-                                setRelativesUI(partBean);
+                            public void onItemSelected(String name, int position) {
+                                setRelativesUI(relativesBeans.get(position));
 
                                 if (relativesSpinnerPopWindow != null) {
                                     relativesSpinnerPopWindow.dismiss();
@@ -730,8 +722,7 @@ public class ModifyTenantActivity extends BaseActivity implements View.OnClickLi
 
     private void setRelativesUI(RelativesBean.PartBean partBean) {
         relativesId = partBean.getId();
-        String text = partBean.getText();
-        binding.tvRelatives.setText(text);
+        binding.tvRelatives.setText(partBean.getText());
         lable = partBean.getLabel();
         if (lable == 1) {  //显示其它内容项
             binding.llRelativesContent.setVisibility(View.VISIBLE);
@@ -857,13 +848,12 @@ public class ModifyTenantActivity extends BaseActivity implements View.OnClickLi
         // Because of the ^ and $ anchors, find() only succeeds when the whole string matches: 11
         // characters beginning with 1.
         Pattern pattern = Pattern.compile("^1[3456789]\\d{9}$");
-        Matcher mc = pattern.matcher(moble);
-        return mc.find();
+        return pattern.matcher(moble).find();
     }
 
     //判断是否删除文件
-    private void isDelFile(Uri uri) {
-        Log.i(TAG, "isDelFile: " + uri.toString());
+    private void markForDelete(Uri uri) {
+        Log.i(TAG, "markForDelete: " + uri.toString());
         File file = null;
         try {
             // The conversion expects a file: URI, and only files that exist are queued.
@@ -923,8 +913,7 @@ public class ModifyTenantActivity extends BaseActivity implements View.OnClickLi
 
     //上传数据
     private void postData() {
-        boolean netStatus = isNetworkConnected(context);
-        if (netStatus) {
+        if (isNetworkConnected(context)) {
             loadingDialog.show();
         } else {
             AppUtil.toast("请打开网络", context);
@@ -994,8 +983,7 @@ public class ModifyTenantActivity extends BaseActivity implements View.OnClickLi
                 // When neither the ID number nor the room changed, the duplicate check is skipped
                 // and the form goes out with repeat "0".
                 if (identity.equals(oldIdentity) && oldRoom.equals(room)) {
-                    RequestBody body = getBody("0");
-                    postBody(body);
+                    postBody(getBody("0"));
                 }else{
 
                     // The server's repeat value decides the path. "1" asks for confirmation and
@@ -1020,8 +1008,7 @@ public class ModifyTenantActivity extends BaseActivity implements View.OnClickLi
                                     @Override
                                     public void onPositiveButtonClick(AlertDialog dialog) {
                                         dialog.dismiss();
-                                        RequestBody body = getBody(repeat);
-                                        postBody(body);
+                                        postBody(getBody(repeat));
                                     }
 
                                     @Override
@@ -1034,8 +1021,7 @@ public class ModifyTenantActivity extends BaseActivity implements View.OnClickLi
                             } else {
                                 if (repeat.equals("0")) {
 
-                                    RequestBody body = getBody(repeat);
-                                    postBody(body);
+                                    postBody(getBody(repeat));
 
                                 } else {
                                     //弹出提示，租客已登记，不能再次登记
@@ -1259,7 +1245,7 @@ public class ModifyTenantActivity extends BaseActivity implements View.OnClickLi
                 Log.i(TAG, "onActivityResult: " + photoPath);
                 // The camera wrote into photoPath, which openPicture chose before launching. The
                 // file is queued so it is removed after a successful upload.
-                isDelFile(photoPath);
+                markForDelete(photoPath);
                 this.headUri = photoPath;
                 Glide.with(context).load(photoPath).centerCrop().into(binding.ivHeadIcon);
                 binding.ivDelHeadIcon.setVisibility(View.VISIBLE);
@@ -1272,7 +1258,7 @@ public class ModifyTenantActivity extends BaseActivity implements View.OnClickLi
             }
         } else if (requestCode == ID_REQUESTCODE_ONE && resultCode == RESULT_OK) {
             if (isTackPic) {//拍照
-                isDelFile(photoPath);
+                markForDelete(photoPath);
                 this.idOneUri = photoPath;
                 Log.i(TAG, "onActivityResult: " + photoPath);
                 Glide.with(context).load(photoPath).centerCrop().into(binding.ivIdIconOne);
@@ -1285,7 +1271,7 @@ public class ModifyTenantActivity extends BaseActivity implements View.OnClickLi
             }
         } else if (requestCode == ID_REQUESTCODE_TWO && resultCode == RESULT_OK) {
             if (isTackPic) {//拍照
-                isDelFile(photoPath);
+                markForDelete(photoPath);
                 this.idTwoUri = photoPath;
                 Glide.with(context).load(photoPath).centerCrop().into(binding.ivIdIconTwo);
                 binding.ivDelIdIconTwo.setVisibility(View.VISIBLE);
@@ -1306,7 +1292,7 @@ public class ModifyTenantActivity extends BaseActivity implements View.OnClickLi
             }
 
             if (isTackPic) {//拍照
-                isDelFile(photoPath);
+                markForDelete(photoPath);
             } else {//相册选择
                 List<Uri> uris = data != null ? AppUtil.getPictureSelectorUri(context, PictureSelector.obtainSelectorList(data)) : null;
                 photoPath = uris.get(0);
@@ -1378,7 +1364,7 @@ public class ModifyTenantActivity extends BaseActivity implements View.OnClickLi
                     File photoFile = saveBitmapFile(bitmap);
                     if (photoFile != null) {
                         Uri uri = Uri.fromFile(photoFile);
-                        isDelFile(uri);
+                        markForDelete(uri);
                         headUri = uri;
                         Glide.with(context).load(photoFile).centerCrop().into(binding.ivHeadIcon);
                         binding.ivDelHeadIcon.setVisibility(View.VISIBLE);
@@ -1421,8 +1407,7 @@ public class ModifyTenantActivity extends BaseActivity implements View.OnClickLi
                 }
                 // Only a capture is deleted, never a picture chosen from the album.
                 if (photoPath != null && isTackPic) {
-                    String pathStr = photoPath.getPath();
-                    File deleteFile = new File(pathStr);
+                    File deleteFile = new File(photoPath.getPath());
                     if (deleteFile.exists()) {
                         deleteFile.delete();
                     }

@@ -13,11 +13,11 @@ class PhoneCallPermissionCallback implements BaseActivity.OpenPermissonDone {
     }
 
     @Override
-    public void doneAfterPermisson(int requestPermision) {
-        if (requestPermision == 0) {
+    public void doneAfterPermisson(int status) {
+        if (status == 0) {
             Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse(phone));
             webViewClient.activity.startActivity(intent);
-        } else if (requestPermision == 2) {
+        } else if (status == 2) {
             webViewClient.activity.showPermissionSettingTip("权限申请", "需要开启电话权限，请去设置中开启电话权限");
         }
     }

@@ -78,17 +78,17 @@ public class PictureShowActivity extends BaseActivity {
             binding.tvCount.setText(positon + 1 + "/" + urlList.size());
             binding.vpPicture.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
                 @Override
-                public void onPageSelected(int i) {
-                    PictureShowActivity.this.binding.tvCount.setText(i + 1 + "/" + urlList.size());
+                public void onPageSelected(int position) {
+                    PictureShowActivity.this.binding.tvCount.setText(position + 1 + "/" + urlList.size());
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
             });
@@ -126,22 +126,22 @@ public class PictureShowActivity extends BaseActivity {
                         } else {
                             // This is the page the adapter last marked as primary, which is the
                             // one in view.
-                            PhotoView view = (PhotoView) pictureAdapter.getPrimaryItem().findViewById(R.id.iv_picture);
+                            PhotoView view = pictureAdapter.getPrimaryItem().findViewById(R.id.iv_picture);
                             if (view != null && view instanceof ImageView) {
-                                Bitmap mB = null;
+                                Bitmap bitmap = null;
                                 try {
                                     // Only a BitmapDrawable can be saved. Any other drawable type,
                                     // or no drawable yet, throws here and is reported as a read
                                     // failure.
-                                    mB = ((BitmapDrawable) view.getDrawable()).getBitmap();
+                                    bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
                                 } catch (Exception e) {
                                     Log.i("AAAAAAAAAAAAA", "e:" + e.getMessage());
                                     emitter.onNext("图片读取失败!");
                                     return;
                                 }
                                 try {
-                                    if (mB != null) {
-                                        AppUtil.saveImageToGallery(PictureShowActivity.this.context, mB);
+                                    if (bitmap != null) {
+                                        AppUtil.saveImageToGallery(PictureShowActivity.this.context, bitmap);
                                         emitter.onComplete();
                                     } else {
                                         emitter.onNext("图片读取失败!");
@@ -189,19 +189,19 @@ public class PictureShowActivity extends BaseActivity {
                         if (binding.vpPicture.getCurrentItem() > urlList.size()) {
                             emitter.onNext("出现未知错误");
                         } else {
-                            PhotoView view = (PhotoView) pictureAdapter.getPrimaryItem().findViewById(R.id.iv_picture);
+                            PhotoView view = pictureAdapter.getPrimaryItem().findViewById(R.id.iv_picture);
                             if (view != null && view instanceof ImageView) {
-                                Bitmap mB = null;
+                                Bitmap bitmap = null;
                                 try {
-                                    mB = ((BitmapDrawable) view.getDrawable()).getBitmap();
+                                    bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
                                 } catch (Exception e) {
                                     Log.i("AAAAAAAAAAAAA", "e:" + e.getMessage());
                                     emitter.onNext("图片读取失败!");
                                     return;
                                 }
                                 try {
-                                    if (mB != null) {
-                                        shareImage(SHARE_MEDIA.WEIXIN, mB);
+                                    if (bitmap != null) {
+                                        shareImage(SHARE_MEDIA.WEIXIN, bitmap);
                                         emitter.onComplete();
                                     } else {
                                         emitter.onNext("图片读取失败!");
@@ -330,10 +330,10 @@ public class PictureShowActivity extends BaseActivity {
         }
 
         @Override
-        public boolean isViewFromObject(@NonNull View view, @NonNull Object o) {
+        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
             // instantiateItem returns the page view itself, so the key object and the view are the
             // same.
-            return view == o;
+            return view == object;
         }
 
         public void destroyItem(ViewGroup container, int position, Object object) {

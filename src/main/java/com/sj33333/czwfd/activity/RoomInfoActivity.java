@@ -327,7 +327,7 @@ public class RoomInfoActivity extends BaseActivity implements View.OnClickListen
     public void setRl_spinner(List<String> list) {
         mSpinnerPopWindow = new SpinnerPopWindow(context, list, new SpinnerPopWindow.PopupWindowListener() {
             @Override
-            public void jude(String status, int position) {
+            public void onItemSelected(String name, int position) {
                 // The list order is 日, 月, 年, but the codes sent are 1, 0, 2. For example, position
                 // 2 (元/年) gives unit 2, and position 1 (元/月) gives unit 0.
                 if (position == 0) {
@@ -366,7 +366,7 @@ public class RoomInfoActivity extends BaseActivity implements View.OnClickListen
     private void initHomeTag(int status) {
         // Tag data is read from the "homeTag" preference that getHomeTag writes. With nothing
         // cached, both lists are hidden and their fetch placeholders are shown.
-        String str = AppUtil.accord(context, "homeTag", "");
+        String str = AppUtil.getSP(context, "homeTag", "");
         if (str == null || str.equals("")) {
             binding.tvNoHomeTag.setVisibility(View.VISIBLE);
             binding.mRyHomeTag.setVisibility(View.GONE);

@@ -55,9 +55,9 @@ public class SplashActivity extends BaseActivity {
                     finish();
                     return;
                 } else {
-                    // Any value from accord other than its default of -1 opens MenuActivity with
+                    // Any value from getSP other than its default of -1 opens MenuActivity with
                     // type 0 instead of the main screen.
-                    if (AppUtil.accord(context, "splash_houseId", -1) != -1) {
+                    if (AppUtil.getSP(context, "splash_houseId", -1) != -1) {
                         intent = new Intent(context, MenuActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putInt("type", 0);

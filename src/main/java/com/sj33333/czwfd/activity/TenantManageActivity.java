@@ -64,9 +64,9 @@ public class TenantManageActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    protected void initData(Intent getIntent) {
+    protected void initData(Intent intent) {
         binding = (ActivityTenantBinding) view;
-        Bundle bundle = getIntent.getExtras();
+        Bundle bundle = intent.getExtras();
         // The keyword buffers are created only when extras exist. Otherwise they and rentInfo stay
         // null, and the getters return null.
         if (bundle != null) {

@@ -69,9 +69,9 @@ public class TenantRecordActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    protected void initData(Intent getIntent) {
+    protected void initData(Intent intent) {
         binding = (ActivityTenantRecordBinding) view;
-        Bundle bundle = getIntent.getExtras();
+        Bundle bundle = intent.getExtras();
         if (bundle != null) {
             houseId = bundle.getInt("id", -1);
             title = bundle.getString("title", "");

@@ -144,13 +144,13 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
             }
             break;
             case R.id.iv_more: {
-                    PopupMenu PopupMenu_sort = new PopupMenu(context, binding.getRoot().findViewById(R.id.iv_more));
-                    PopupMenu_sort.inflate(R.menu.more_menu);//填充menu布局
+                    PopupMenu moreMenu = new PopupMenu(context, binding.getRoot().findViewById(R.id.iv_more));
+                    moreMenu.inflate(R.menu.more_menu);//填充menu布局
                     for (TitleInfo.ButtonBean bean : button) {
-                        MenuItem item = PopupMenu_sort.getMenu().add( bean.getName());
+                        MenuItem item = moreMenu.getMenu().add( bean.getName());
                         item.setVisible(true);
                     }
-                    PopupMenu_sort.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+                    moreMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                         @Override
                         public boolean onMenuItemClick(MenuItem menuItem) {
                             for (TitleInfo.ButtonBean bean : button) {
@@ -171,7 +171,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
                             return true;
                         }
                     });
-                    PopupMenu_sort.show();
+                    moreMenu.show();
             }
         }
     }
@@ -183,7 +183,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
      */
     private void setTit(String titl) {
         int screenWidth = ScreenUtils.getScreenWidth(context);
-        float tl = titlePaint.measureText(titl);
+        float titleWidth = titlePaint.measureText(titl);
         int left = AppUtil.dp2px(context, 42);
         int right = AppUtil.dp2px(context, 16);
         if (headData.isIv_more()) {
@@ -194,7 +194,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
         }
 
         if (left > right) {//按左边布局
-            if (left * 2 + tl > screenWidth) {//出现重影
+            if (left * 2 + titleWidth > screenWidth) {//出现重影
                 binding.head.tvHeaderTitle.setPadding(0, 0, 0, 0);
                 binding.head.tvHeaderTitle.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START);
             } else {
@@ -202,9 +202,9 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
                 binding.head.tvHeaderTitle.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
             }
         } else {//右边布局
-            if (right * 2 + tl > screenWidth) {//右边布局出现重影
+            if (right * 2 + titleWidth > screenWidth) {//右边布局出现重影
                 binding.head.tvHeaderTitle.setPadding(0, 0, 0, 0);
-                if (tl >= (screenWidth - left - right)) {
+                if (titleWidth >= (screenWidth - left - right)) {
                     binding.head.tvHeaderTitle.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START);
                 } else {
                     binding.head.tvHeaderTitle.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END);
@@ -245,7 +245,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
         binding.srlWeb.setOnChildScrollUpCallback(new SwipeRefreshLayout.OnChildScrollUpCallback() {//如果有刷新判断，和webview的滑动有冲突，这里重写判断是否能上啦
             @Override
             public boolean canChildScrollUp(SwipeRefreshLayout parent, @Nullable View child) {
-                return binding.bwWeb.getOldt() > 0;
+                return binding.bwWeb.getScrollTop() > 0;
             }
         });
     }
@@ -260,20 +260,20 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
         binding.bwWeb.setWebChromeClient(mvWebChoromeClient);
 
         binding.bwWeb.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH); //提高渲染的优先级
-        WebSettings mWWebSettings = binding.bwWeb.getSettings();
+        WebSettings webSettings = binding.bwWeb.getSettings();
         //处理用户代理，识别apk端
-        String sUserAgent =  mWWebSettings.getUserAgentString();
+        String sUserAgent =  webSettings.getUserAgentString();
         sUserAgent = sUserAgent + " developer/sjapp platform/czwfd versionCode/"+ AppUtil.getVersionCode(context)+" versionName/"+AppUtil.getVersionName(context);
-        mWWebSettings.setUserAgentString(sUserAgent);
-        mWWebSettings.setDomStorageEnabled(true); // 开启 DOM storage 功能
-        mWWebSettings.setDatabaseEnabled(true);
-        mWWebSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
+        webSettings.setUserAgentString(sUserAgent);
+        webSettings.setDomStorageEnabled(true); // 开启 DOM storage 功能
+        webSettings.setDatabaseEnabled(true);
+        webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         //允许媒体无需用户手势自动播放
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            mWWebSettings.setMediaPlaybackRequiresUserGesture(false);
+            webSettings.setMediaPlaybackRequiresUserGesture(false);
         }
-        mWWebSettings.setUseWideViewPort(true);
-        mWWebSettings.setAllowFileAccess(true);
+        webSettings.setUseWideViewPort(true);
+        webSettings.setAllowFileAccess(true);
 
         //开启webview调试
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -282,7 +282,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //5.0以上https页面不加载http内容
-            mWWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
     }
 

@@ -61,9 +61,9 @@ public class BaseRecycleViewAdapter<T, K extends ViewDataBinding> extends Recycl
 
         // The layout for resouceId must be a data binding layout whose binding class is K.
         K itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), resouceId, parent, false);
-        BaseRecyclerViewHolder<K> h = new BaseRecyclerViewHolder<>(itemBinding.getRoot());
-        h.setDataBing(itemBinding);
-        return h;
+        BaseRecyclerViewHolder<K> holder = new BaseRecyclerViewHolder<>(itemBinding.getRoot());
+        holder.setDataBing(itemBinding);
+        return holder;
     }
 
     /**

@@ -77,47 +77,47 @@ public class FloorRoomAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
      * layouts.
      */
     @Override
-    protected void convert(@NonNull ViewHolder h, MultiItemEntity m) {
-        switch (m.getItemType()) {
+    protected void convert(@NonNull ViewHolder holder, MultiItemEntity item) {
+        switch (item.getItemType()) {
             case ITMECONTENT:
                 // 绑定数据
-                h.setRoomBinding();
+                holder.setRoomBinding();
                 // Every ITMECONTENT entity must be a FloorInfo.DetailBean, or this cast throws.
-                final FloorInfo.DetailBean detailBean = (FloorInfo.DetailBean) m;
-                h.roomBinding.setDetail(detailBean);
+                final FloorInfo.DetailBean detailBean = (FloorInfo.DetailBean) item;
+                holder.roomBinding.setDetail(detailBean);
                 // 改变背景
                 String count = detailBean.getCount();
                 // A null, empty or "0" count gets grey text on bg1. Any other string, even a
                 // non-numeric one, gets white on bg2.
                 if (count == null || count.equals("0") || count.equals("")) {
-                    h.roomBinding.llFloorRoom.setBackgroundResource(R.drawable.shape_floor_room_bg1);
-                    h.roomBinding.tvFloorRoomNumber.setTextColor(Color.parseColor("#D0D0D0"));
-                    h.roomBinding.tvFloorRoomTitle.setTextColor(Color.parseColor("#D0D0D0"));
+                    holder.roomBinding.llFloorRoom.setBackgroundResource(R.drawable.shape_floor_room_bg1);
+                    holder.roomBinding.tvFloorRoomNumber.setTextColor(Color.parseColor("#D0D0D0"));
+                    holder.roomBinding.tvFloorRoomTitle.setTextColor(Color.parseColor("#D0D0D0"));
                 } else {
-                    h.roomBinding.llFloorRoom.setBackgroundResource(R.drawable.shape_floor_room_bg2);
-                    h.roomBinding.tvFloorRoomNumber.setTextColor(Color.WHITE);
-                    h.roomBinding.tvFloorRoomTitle.setTextColor(Color.WHITE);
+                    holder.roomBinding.llFloorRoom.setBackgroundResource(R.drawable.shape_floor_room_bg2);
+                    holder.roomBinding.tvFloorRoomNumber.setTextColor(Color.WHITE);
+                    holder.roomBinding.tvFloorRoomTitle.setTextColor(Color.WHITE);
                 }
 
                 if (listener != null) {
                     // The delete icon is hidden, but its click handler is still attached.
-                    h.roomBinding.ivFloorDel.setVisibility(View.GONE);
+                    holder.roomBinding.ivFloorDel.setVisibility(View.GONE);
                     // 设置删除
-                    h.roomBinding.ivFloorDel.setOnClickListener(new View.OnClickListener() {
+                    holder.roomBinding.ivFloorDel.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             listener.onDel(detailBean);
                         }
                     });
                     // 设置点击事件
-                    h.itemView.setOnClickListener(new View.OnClickListener() {
+                    holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             listener.onItemClick(detailBean);
                         }
                     });
                     // 设置长按事件
-                    h.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+                    holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                         @Override
                         public boolean onLongClick(View v) {
                             listener.onLongItemClick(detailBean);
@@ -130,9 +130,9 @@ public class FloorRoomAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
             // Handles ITEMADD and any unknown type as the add tile.
             default:
                 // 绑定数据
-                h.setAddBinding();
+                holder.setAddBinding();
                 if (listener != null)
-                    h.itemView.setOnClickListener(new View.OnClickListener() {
+                    holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             listener.onAdd();

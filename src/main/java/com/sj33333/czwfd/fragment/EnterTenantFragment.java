@@ -56,7 +56,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import okhttp3.MediaType;
@@ -152,34 +151,31 @@ public class EnterTenantFragment extends BaseFragment implements View.OnClickLis
 
         initDateDialog();
 
-        queryRelatives();
+        queryRoomList();
 
         getRelativesData();
     }
 
     // true: the date dialog edits the birth date, false: the check-in date
-    private boolean isTimeType = false;
+    private boolean isPickingBirth = false;
 
     /**
-     * Check-in defaults to today. One dialog serves two fields: isTimeType, set by onClick just
+     * Check-in defaults to today. One dialog serves two fields: isPickingBirth, set by onClick just
      * before show, chooses the field. Only callbacks with type 3 are applied.
      */
     private void initDateDialog() {
         check_in_time = new Date();
-        String string = mFormatter.format(check_in_time);
-        binding.tvCheckIn.setText(string);
+        binding.tvCheckIn.setText(mFormatter.format(check_in_time));
         dateTimeDialogOnly = new DateTimeDialogOnlyYMD(context, new DateTimeDialogOnlyYMD.MyOnDateSetListener() {
             @Override
             public void onDateSet(Date date, int type) {
                 if (type == 3) {
-                    if (isTimeType) {
+                    if (isPickingBirth) {
                         dirth_time = date;
-                        String time = mFormatter.format(date);
-                        binding.etBirth.setText(time);
+                        binding.etBirth.setText(mFormatter.format(date));
                     } else {
                         check_in_time = date;
-                        String time = mFormatter.format(date);
-                        binding.tvCheckIn.setText(time);
+                        binding.tvCheckIn.setText(mFormatter.format(date));
                     }
                 }
             }
@@ -188,11 +184,11 @@ public class EnterTenantFragment extends BaseFragment implements View.OnClickLis
     }
 
     /**
-     * Despite its name, this loads the room list for the house. Empty room names are dropped. The
+     * Loads the room list for the house. Empty room names are dropped. The
      * popup is built once and refreshed with updata later. With no rooms left it is set to null,
      * which makes the room spinner click do nothing.
      */
-    private void queryRelatives() {
+    private void queryRoomList() {
         loadingDialog.show();
         compositeDisposable.add(netWork.connect(MyApp.apiService.getRoomList(AppUtil.getHeaderMap(context), rentInfo.getHouse_id()), new NetWork.OnConnectCallBack<String>() {
             @Override
@@ -209,7 +205,7 @@ public class EnterTenantFragment extends BaseFragment implements View.OnClickLis
                     if (roomSpinnerPopWindow == null)
                         roomSpinnerPopWindow = new SpinnerPopWindow(context, arrayList, new SpinnerPopWindow.PopupWindowListener() {
                             @Override
-                            public void jude(String str, int i) {
+                            public void onItemSelected(String str, int i) {
                                 room = str;
                                 binding.tvRoom.setText(room);
                                 // Relationships depend on the room, so they are reloaded for each
@@ -251,16 +247,14 @@ public class EnterTenantFragment extends BaseFragment implements View.OnClickLis
                     if (relativesBeans == null) relativesBeans = new ArrayList<>();
                     else relativesBeans.clear();
                     relativesBeans.addAll(part);
-                    RelativesBean.PartBean partBean = relativesBeans.get(0);
-                    setRelativesUI(partBean);
+                    setRelativesUI(relativesBeans.get(0));
                     if (relativesSpinnerPopWindow == null)
                         relativesSpinnerPopWindow = new RelativesSpinnerPopWindow(context, relativesBeans, new RelativesSpinnerPopWindow.PopupWindowListener() {
                             @Override
-                            public void jude(String name, int id) {
-                                // The popup reports the position in relativesBeans as id, which is
+                            public void onItemSelected(String name, int position) {
+                                // The popup reports the position in relativesBeans, which is
                                 // why it indexes the list directly.
-                                RelativesBean.PartBean bean = relativesBeans.get(id);
-                                setRelativesUI(bean);
+                                setRelativesUI(relativesBeans.get(position));
                                 if (relativesSpinnerPopWindow != null)
                                     relativesSpinnerPopWindow.dismiss();
                             }
@@ -285,8 +279,7 @@ public class EnterTenantFragment extends BaseFragment implements View.OnClickLis
      */
     private void setRelativesUI(RelativesBean.PartBean bean) {
         relativesId = bean.getId();
-        String text = bean.getText();
-        binding.tvRelatives.setText(text);
+        binding.tvRelatives.setText(bean.getText());
         lable = bean.getLabel();
         if (lable == 1) {
             binding.llRelativesContent.setVisibility(View.VISIBLE);
@@ -376,14 +369,14 @@ public class EnterTenantFragment extends BaseFragment implements View.OnClickLis
 
             @Override
             public void afterTextChanged(Editable editable) {
-                String start = editable.toString().trim();
+                String identity = editable.toString().trim();
                 // An 18-character number carries the birth date at index 6 to 13 as yyyyMMdd, and
                 // the parity of the 17th character (index 16) gives the gender: even fills 女, odd
                 // fills 男. For example, "xxxxxx19900101xx3x" yields the birth date 19900101 and,
                 // since 3 is odd, 男. A 15-character number passes checkNull but is never parsed
                 // here, so age and gender must then be entered by hand.
-                if (start.length() == 18) {
-                    String birth = start.substring(6, 14);
+                if (identity.length() == 18) {
+                    String birth = identity.substring(6, 14);
                     try {
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
                         Date date = sdf.parse(birth);
@@ -392,7 +385,7 @@ public class EnterTenantFragment extends BaseFragment implements View.OnClickLis
                         if (age > 0) binding.etAge.setText("" + age);
                         else binding.etAge.setText("");
                         try {
-                            int i = Integer.parseInt(start.substring(16, 17));
+                            int i = Integer.parseInt(identity.substring(16, 17));
                             if (i % 2 == 0) binding.etGender.setText("女");
                             else binding.etGender.setText("男");
                         } catch (NumberFormatException e) {
@@ -476,13 +469,13 @@ public class EnterTenantFragment extends BaseFragment implements View.OnClickLis
                 break;
             case R.id.tv_check_in:
                 if (dateTimeDialogOnly != null) {
-                    isTimeType = false;
+                    isPickingBirth = false;
                     dateTimeDialogOnly.show();
                 }
                 break;
             case R.id.et_birth:
                 if (dateTimeDialogOnly != null) {
-                    isTimeType = true;
+                    isPickingBirth = true;
                     dateTimeDialogOnly.show();
                 }
                 break;
@@ -580,12 +573,12 @@ public class EnterTenantFragment extends BaseFragment implements View.OnClickLis
     }
 
     private void openChooser(int requestCode) {
-        BaseActivity.OpenPermissonDone mothod = new BaseActivity.OpenPermissonDone() {
+        BaseActivity.OpenPermissonDone permissionCallback = new BaseActivity.OpenPermissonDone() {
             @Override
-            public void doneAfterPermisson(int i) {
+            public void doneAfterPermisson(int result) {
                 // A result of 0 opens the gallery and 2 shows the settings hint; other results do
                 // nothing.
-                if (i == 0) {
+                if (result == 0) {
                     ImageFileCropEngine imageFileCropEngine = null;
                     // Only the head image is cropped, to a 1:1 square; ID images pass a null crop
                     // engine.
@@ -593,7 +586,7 @@ public class EnterTenantFragment extends BaseFragment implements View.OnClickLis
                         imageFileCropEngine = new ImageFileCropEngine(context, 1, 1);
                     }
                     PictureSelector.create(context).openGallery(SelectMimeType.ofImage()).setSelectorUIStyle(AppUtil.getChooserStyle()).isDisplayCamera(false).setCropEngine(imageFileCropEngine).setSelectionMode(SelectModeConfig.SINGLE).setMaxSelectNum(1).setMinSelectNum(1).setImageSpanCount(4).setImageEngine(GlideEngine.createGlideEngine()).forResult(requestCode);
-                } else if (i == 2) {
+                } else if (result == 2) {
                     ((AddTenantActivity) getActivity()).showPermissionSettingTip("权限申请", "访问相册中的图片或视频需要开启获取存储空间权限，请去设置中开启存储权限");
                 }
             }
@@ -603,7 +596,7 @@ public class EnterTenantFragment extends BaseFragment implements View.OnClickLis
 
             }
         };
-        ((AddTenantActivity) getActivity()).requestPermissons(mothod, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ((AddTenantActivity) getActivity()).requestPermissons(permissionCallback, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     @Override
@@ -616,7 +609,7 @@ public class EnterTenantFragment extends BaseFragment implements View.OnClickLis
                     // image is in the file named by photoPath; otherwise it is in the
                     // PictureSelector result carried by data.
                     if (isTackPic) {
-                        isDelFile(photoPath);
+                        markForDelete(photoPath);
                         headUri = photoPath;
                         Glide.with(context).load(photoPath).centerCrop().into(binding.ivHeadIcon);
                         binding.ivDelHeadIcon.setVisibility(View.VISIBLE);
@@ -634,7 +627,7 @@ public class EnterTenantFragment extends BaseFragment implements View.OnClickLis
             case ID_REQUESTCODE_ONE:
                 if (resultCode == Activity.RESULT_OK) {
                     if (isTackPic) {
-                        isDelFile(photoPath);
+                        markForDelete(photoPath);
                         idOneUri = photoPath;
                         Glide.with(context).load(photoPath).centerCrop().into(binding.ivIdIconOne);
                         binding.ivDelIdIconOne.setVisibility(View.VISIBLE);
@@ -650,7 +643,7 @@ public class EnterTenantFragment extends BaseFragment implements View.OnClickLis
             case ID_REQUESTCODE_TWO:
                 if (resultCode == Activity.RESULT_OK) {
                     if (isTackPic) {
-                        isDelFile(photoPath);
+                        markForDelete(photoPath);
                         idTwoUri = photoPath;
                         Glide.with(context).load(photoPath).centerCrop().into(binding.ivIdIconTwo);
                         binding.ivDelIdIconTwo.setVisibility(View.VISIBLE);
@@ -672,7 +665,7 @@ public class EnterTenantFragment extends BaseFragment implements View.OnClickLis
                     if (!fileCat.exists()) fileCat.mkdirs();
 
                     if (isTackPic) {
-                        isDelFile(photoPath);
+                        markForDelete(photoPath);
                     } else {
                         List<LocalMedia> result = PictureSelector.obtainSelectorList(data);
                         List<Uri> uris = AppUtil.getPictureSelectorUri(context, result);
@@ -703,7 +696,7 @@ public class EnterTenantFragment extends BaseFragment implements View.OnClickLis
 
     }
 
-    private void isDelFile(Uri uri) {
+    private void markForDelete(Uri uri) {
         File delPic = null;
         try {
             delPic = new File(new URI(uri.toString()));
@@ -722,8 +715,7 @@ public class EnterTenantFragment extends BaseFragment implements View.OnClickLis
             return;
         }
         Intent intent = new Intent(context, PictureShowActivity.class);
-        ArrayList<String> list = getStringList(uri);
-        intent.putStringArrayListExtra("list", list);
+        intent.putStringArrayListExtra("list", getStringList(uri));
         intent.putExtra("position", 0);
         context.startActivity(intent);
         ((Activity) context).overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
@@ -731,8 +723,7 @@ public class EnterTenantFragment extends BaseFragment implements View.OnClickLis
 
     private ArrayList<String> getStringList(Uri uri) {
         ArrayList<String> list = new ArrayList<>();
-        String pathFromUri = AppUtil.getPathFromUri(context, uri);
-        list.add(pathFromUri);
+        list.add(AppUtil.getPathFromUri(context, uri));
         return list;
     }
 
@@ -776,10 +767,10 @@ public class EnterTenantFragment extends BaseFragment implements View.OnClickLis
                 AppUtil.toast("请输入正确的身份证号码！", context);
                 return false;
             }
-            String trim = binding.etMobile.getText().toString().trim();
+            String mobile = binding.etMobile.getText().toString().trim();
             // An empty mobile skips the format check here, but notNulls has already required
             // non-empty text.
-            if (!trim.equals("") && !checkMobileString(trim)) {
+            if (!mobile.equals("") && !checkMobileString(mobile)) {
                 AppUtil.toast("请填写正确的手机号码！", context);
                 return false;
             }
@@ -802,8 +793,7 @@ public class EnterTenantFragment extends BaseFragment implements View.OnClickLis
     private boolean checkMobileString(String str) {
         // Accepts 11 characters: a leading 1, one digit from 3 to 9, then nine digits (1 + 1 + 9).
         Pattern pattern = Pattern.compile("^1[3456789]\\d{9}$");
-        Matcher m = pattern.matcher(str);
-        return m.find();
+        return pattern.matcher(str).find();
     }
 
 
@@ -867,8 +857,7 @@ public class EnterTenantFragment extends BaseFragment implements View.OnClickLis
                                     @Override
                                     public void onPositiveButtonClick(AlertDialog alertDialog) {
                                         alertDialog.dismiss();
-                                        RequestBody body = getBody(repeat);
-                                        postBody(body);
+                                        postBody(getBody(repeat));
                                     }
 
                                     @Override
@@ -879,8 +868,7 @@ public class EnterTenantFragment extends BaseFragment implements View.OnClickLis
                                 });
 
                             } else if (repeat.equals("0")) {
-                                RequestBody body = getBody(repeat);
-                                postBody(body);
+                                postBody(getBody(repeat));
                             } else {
                                 AlertDialogUtils instance = AlertDialogUtils.getInstance();
                                 String info = object.getString("info");
@@ -1069,7 +1057,7 @@ public class EnterTenantFragment extends BaseFragment implements View.OnClickLis
                     File photoFile = saveBitmapFile(base642Bitmap);
                     if (photoFile != null) {
                         Uri uri = Uri.fromFile(photoFile);
-                        isDelFile(uri);
+                        markForDelete(uri);
                         // The portrait cut out by OCR becomes the head image, saved as a JPEG in
                         // fileCat and queued for deletion.
                         headUri = uri;
@@ -1127,17 +1115,17 @@ public class EnterTenantFragment extends BaseFragment implements View.OnClickLis
         // The camera opens directly only when camera, write and read storage are all granted.
         // Otherwise all three are requested and the capture starts from the callback.
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            BaseActivity.OpenPermissonDone mothod1 = new BaseActivity.OpenPermissonDone() {
+            BaseActivity.OpenPermissonDone permissionCallback = new BaseActivity.OpenPermissonDone() {
                 @Override
-                public void doneAfterPermisson(int i) {
-                    if (i == 0) {
+                public void doneAfterPermisson(int result) {
+                    if (result == 0) {
                         Intent takePhotoIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         // photoPath must be set before the camera starts, because onActivityResult
                         // reads the captured image from this file.
                         photoPath = Uri.fromFile(getSavePhotoFile());
                         takePhotoIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoPath);
                         startActivityForResult(takePhotoIntent, requestCode);
-                    } else if (i == 2) {
+                    } else if (result == 2) {
                         ((AddTenantActivity) getActivity()).showPermissionSettingTip("权限申请", "拍照需要开启相机权限和存储权限，请去设置中开启");
                     }
                 }
@@ -1147,7 +1135,7 @@ public class EnterTenantFragment extends BaseFragment implements View.OnClickLis
 
                 }
             };
-            ((AddTenantActivity) getActivity()).requestPermissons(mothod1, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+            ((AddTenantActivity) getActivity()).requestPermissons(permissionCallback, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         } else {
             Intent takePhotoIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             photoPath = Uri.fromFile(getSavePhotoFile());

@@ -103,8 +103,7 @@ public class FlootManageFragment extends BaseFragment {
         Gson gson = AppUtil.getGson();
         JSONArray jsonArray = new JSONArray(strData);
         for (int i = 0; i < jsonArray.length(); i++) {
-            JSONObject jsonObject = jsonArray.getJSONObject(i);
-            FloorInfo floorInfo = gson.fromJson(jsonObject.toString(), FloorInfo.class);
+            FloorInfo floorInfo = gson.fromJson(jsonArray.getJSONObject(i).toString(), FloorInfo.class);
             list.add(floorInfo);
             Log.i(TAG, "initAdapter: " + floorInfo.toString());
         }
@@ -126,13 +125,13 @@ public class FlootManageFragment extends BaseFragment {
                         modifyAlertDialog.showDialog(context, "编辑房间", "请输入房间名称", bean.getRoom());
                         modifyAlertDialog.setOnButtonClickListener(new FloorModifyAlertDialog.OnButtonClickListener() {
                             @Override
-                            public void onPositiveButtonClick(AlertDialog dialog, String roomCount) {
+                            public void onPositiveButtonClick(AlertDialog dialog, String room) {
                                 // Room names are checked against every floor, not just this one,
                                 // so a name can appear only once in the whole house.
-                                if (!roomCount.equals(bean.getRoom()) && inspectExistRoom(roomCount)) {
+                                if (!room.equals(bean.getRoom()) && inspectExistRoom(room)) {
                                     return;
                                 }
-                                bean.setRoom(roomCount);
+                                bean.setRoom(room);
                                 updata();
                                 dialog.dismiss();
                             }
@@ -169,8 +168,8 @@ public class FlootManageFragment extends BaseFragment {
                     modifyAlertDialog.showDialog(context, title, "请输入房间名称", "");
                     modifyAlertDialog.setOnButtonClickListener(new FloorModifyAlertDialog.OnButtonClickListener() {
                         @Override
-                        public void onPositiveButtonClick(AlertDialog dialog, String roomCount) {
-                            if (inspectExistRoom(roomCount)) {
+                        public void onPositiveButtonClick(AlertDialog dialog, String room) {
+                            if (inspectExistRoom(room)) {
                                 return;
                             }
 
@@ -178,7 +177,7 @@ public class FlootManageFragment extends BaseFragment {
                             // The new room takes the current edit mode so it shows the same
                             // controls as its neighbours until the next reload.
                             bean.setSetting(isSetting);
-                            bean.setRoom(roomCount);
+                            bean.setRoom(room);
                             detail.add(bean);
                             updata();
                             dialog.dismiss();
@@ -199,8 +198,7 @@ public class FlootManageFragment extends BaseFragment {
                         public void onPositiveButtonClick(AlertDialog dialog) {
                             // The room may already be gone if the list was reloaded while the
                             // dialog was open; the index check makes the confirm a no-op then.
-                            int position = detail.indexOf(bean);
-                            if (position != -1) {
+                            if (detail.indexOf(bean) != -1) {
                                 detail.remove(bean);
                                 updata();
                             }
@@ -216,8 +214,7 @@ public class FlootManageFragment extends BaseFragment {
 
                 @Override
                 public void onModifyTitle(FloorInfo floorInfo) {
-                    String title = floorInfo.getStorey();
-                    modifyAlertDialog.showDialog(context, "修改楼层", "请输入楼层名称", title);
+                    modifyAlertDialog.showDialog(context, "修改楼层", "请输入楼层名称", floorInfo.getStorey());
                     modifyAlertDialog.setOnButtonClickListener(new FloorModifyAlertDialog.OnButtonClickListener() {
                         @Override
                         public void onPositiveButtonClick(AlertDialog dialog, String text) {
@@ -243,8 +240,7 @@ public class FlootManageFragment extends BaseFragment {
                         @Override
                         public void onPositiveButtonClick(AlertDialog dialog) {
                             if (list != null && list.size() > 0) {
-                                int position = list.indexOf(floorInfo);
-                                if (position != -1) {
+                                if (list.indexOf(floorInfo) != -1) {
                                     //删除楼层
                                     if (list.size() != 1) {
                                         list.remove(floorInfo);
@@ -392,37 +388,37 @@ public class FlootManageFragment extends BaseFragment {
      * with a null room list are skipped.
      */
     private boolean inspectExistRoom(String room) {
-        boolean b = false;
+        boolean exists = false;
         for (int i = 0; i < list.size(); i++) {
             List<FloorInfo.DetailBean> beans = list.get(i).getDetail();
             if (beans != null) {
                 for (int j = 0; j < beans.size(); j++) {
                     if (beans.get(j).getRoom().equals(room)) {
-                        b = true;
+                        exists = true;
                     }
                 }
             }
         }
-        if (b) {
+        if (exists) {
             AppUtil.toast("该房间号已经存在！", context);
         }
-        return b;
+        return exists;
     }
 
     /**
      * Returns true and shows a toast when any floor already uses this storey name.
      */
     private boolean inspectExistStorey(String storey) {
-        boolean b = false;
+        boolean exists = false;
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getStorey().equals(storey)) {
-                b = true;
+                exists = true;
             }
         }
-        if (b) {
+        if (exists) {
             AppUtil.toast("该楼层已存在", context);
         }
-        return b;
+        return exists;
     }
 
     /**
@@ -531,8 +527,7 @@ public class FlootManageFragment extends BaseFragment {
                     binding.tvRoomCount.setText(roomCount + "间");
                     binding.tvTenantCount.setText(tenantCount + "人");
 
-                    String str = jsonObject.getString("floor_box");
-                    initAdapter(str);
+                    initAdapter(jsonObject.getString("floor_box"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -15,12 +15,11 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.gson.Gson;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
-import com.sj33333.czwfd.BR;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.sj33333.czwfd.BR;
 import com.sj33333.czwfd.MyApp;
 import com.sj33333.czwfd.R;
 import com.sj33333.czwfd.activity.BaseActivity;
@@ -102,8 +101,7 @@ public class HousePropertyFragment extends BaseFragment {
             new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
-                    int resultCode = result.getResultCode();
-                    if (resultCode == Activity.RESULT_OK) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         // There are no request codes
                         Intent data = result.getData();
                         List<Uri> uris = null;
@@ -277,8 +275,7 @@ public class HousePropertyFragment extends BaseFragment {
     private ArrayList<String> getStringList(List<HouserPhoto> list){
         ArrayList<String> arrayList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
-            HouserPhoto houserPhoto = list.get(i);
-            String url = houserPhoto.getUrl();
+            String url = list.get(i).getUrl();
             // Null is checked first so the equals calls cannot throw on a photo with no url.
             if(url!=null&&!url.equals("")&&!url.equals(uriEmpty))
                 arrayList.add(url);
@@ -409,36 +406,31 @@ public class HousePropertyFragment extends BaseFragment {
             }
             if(facadePhotos!=null){
                 for (int i = 0; i < facadePhotos.size(); i++) {
-                    HouserPhoto houserPhoto = facadePhotos.get(i);
-                    houserPhoto.setSetting(true);
+                    facadePhotos.get(i).setSetting(true);
                 }
                 addEmpPhoto(facedePhotoPattern,facadePhotos,facedePhotoAdapter);
             }
             if(propertyPhotos!=null){
                 for (int i = 0; i < propertyPhotos.size(); i++) {
-                    HouserPhoto houserPhoto = propertyPhotos.get(i);
-                    houserPhoto.setSetting(true);
+                    propertyPhotos.get(i).setSetting(true);
                 }
                 addEmpPhoto(propertyPhotoPattern,propertyPhotos,propertyPhotoAdapter);
             }
             if(registrationPhotos!=null){
                 for (int i = 0; i < registrationPhotos.size(); i++) {
-                    HouserPhoto houserPhoto = registrationPhotos.get(i);
-                    houserPhoto.setSetting(true);
+                    registrationPhotos.get(i).setSetting(true);
                 }
                 addEmpPhoto(registrationPhotoPattern,registrationPhotos,registrationPhotoAdapter);
             }
             if(businessPhotos!=null){
                 for (int i = 0; i < businessPhotos.size(); i++) {
-                    HouserPhoto houserPhoto = businessPhotos.get(i);
-                    houserPhoto.setSetting(true);
+                    businessPhotos.get(i).setSetting(true);
                 }
                 addEmpPhoto(businessPhotoPattern,businessPhotos,businessPhotoAdapter);
             }
             if(insurancePhotos!=null){
                 for (int i = 0; i < insurancePhotos.size(); i++) {
-                    HouserPhoto houserPhoto = insurancePhotos.get(i);
-                    houserPhoto.setSetting(true);
+                    insurancePhotos.get(i).setSetting(true);
                 }
                 addEmpPhoto(insurancePhotoPattern,insurancePhotos,insurancePhotoAdapter);
             }
@@ -563,21 +555,21 @@ public class HousePropertyFragment extends BaseFragment {
      * Appends an add tile to the end of a photo list and refreshes its grid. Callers remove the
      * old tile first, so a list never holds two.
      */
-    private void addEmpPhoto(String model, List<HouserPhoto> Photos,HousePhotoAdapter adapter){
-        HouserPhoto houserPhoto1 = new HouserPhoto();
-        houserPhoto1.setOnClick(new View.OnClickListener() {
+    private void addEmpPhoto(String pattern, List<HouserPhoto> photos,HousePhotoAdapter adapter){
+        HouserPhoto houserPhoto = new HouserPhoto();
+        houserPhoto.setOnClick(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Remember which list this tile belongs to; the result handler reads it to route
                 // the picks.
-                photoPattern = model;
+                photoPattern = pattern;
                 // The list includes this tile, so a size of 10 means 9 photos plus the tile, and
                 // the picker is not opened.
-                if(Photos.size()>=10) AppUtil.toast("目前只支持9张图片",context);
-                else  openChooser(Photos);
+                if(photos.size()>=10) AppUtil.toast("目前只支持9张图片",context);
+                else  openChooser(photos);
             }
         });
-        Photos.add(houserPhoto1);
+        photos.add(houserPhoto);
         adapter.notifyDataSetChanged();
     }
 
@@ -646,8 +638,7 @@ public class HousePropertyFragment extends BaseFragment {
                                 // dismissed.
                                 if(!data.equals("")){
                                     try{
-                                        Gson gson = AppUtil.getGson();
-                                        PropertyBean propertyBean = gson.fromJson(data, PropertyBean.class);
+                                        PropertyBean propertyBean = AppUtil.getGson().fromJson(data, PropertyBean.class);
                                         rentInfo.setTotal_square(propertyBean.getTotal_square());
                                         rentInfo.setFloor(propertyBean.getFloor());
                                         rentInfo.setDirection(propertyBean.getDirection());
@@ -741,10 +732,8 @@ public class HousePropertyFragment extends BaseFragment {
                 oldInsurancePhotos.clear();oldInsurancePhotos.addAll(insurancePhotos);
                 // Strip the display suffixes so the edit fields hold bare values. getBody sends
                 // the field text as it stands.
-                String space = binding.etSpace.getText().toString().replace("平方", "");
-                binding.etSpace.setText(space);
-                String floor = binding.etFloor.getText().toString();
-                binding.etFloor.setText(floor.replace("层", ""));
+                binding.etSpace.setText(binding.etSpace.getText().toString().replace("平方", ""));
+                binding.etFloor.setText(binding.etFloor.getText().toString().replace("层", ""));
                 setting();
             }
         });
@@ -754,7 +743,7 @@ public class HousePropertyFragment extends BaseFragment {
      * Asks for storage permissions, then opens the multi-select image gallery. It never offers the
      * camera and needs at least one pick.
      */
-    private void openChooser(List<HouserPhoto> Photos){
+    private void openChooser(List<HouserPhoto> photos){
         activity.requestPermissons(new BaseActivity.OpenPermissonDone() {
                                        @Override
                                        public void doneAfterPermisson(int code) {
@@ -762,11 +751,11 @@ public class HousePropertyFragment extends BaseFragment {
                                            // to settings. Any other code does nothing.
                                            if (code == 0) {
                                                int num = 10;
-                                               // Photos still contains the add tile here. For
+                                               // photos still contains the add tile here. For
                                                // example, 3 photos plus the tile give size 4, so up
                                                // to 6 more can be picked. With a null list the
                                                // limit is 10.
-                                               if(Photos!=null) num = 10-Photos.size();
+                                               if(photos!=null) num = 10-photos.size();
                                                PictureSelector.create(context)
                                                        .openGallery(SelectMimeType.ofImage())
                                                        .setSelectorUIStyle(AppUtil.getChooserStyle())
@@ -1016,11 +1005,11 @@ public class HousePropertyFragment extends BaseFragment {
             // All five groups are compressed before any file part is added. If one throws, no
             // form is returned.
             try {
-                List<File> facadePhotoFiles = getLaunch(facadePhotoFileUrl);
-                List<File> propertyPhotoFiles = getLaunch(propertyPhotoFileUrl);
-                List<File> registrationPhotoFiles = getLaunch(registrationPhotoFileUrl);
-                List<File> businessPhotoFiles = getLaunch(businessPhotoFileUrl);
-                List<File> insurancePhotoFiles = getLaunch(insurancePhotoFileUrl);
+                List<File> facadePhotoFiles = compressImages(facadePhotoFileUrl);
+                List<File> propertyPhotoFiles = compressImages(propertyPhotoFileUrl);
+                List<File> registrationPhotoFiles = compressImages(registrationPhotoFileUrl);
+                List<File> businessPhotoFiles = compressImages(businessPhotoFileUrl);
+                List<File> insurancePhotoFiles = compressImages(insurancePhotoFileUrl);
                 // Each file becomes a separate part under the same array name, with a generic
                 // binary type.
                 for (File file : facadePhotoFiles) {
@@ -1053,8 +1042,7 @@ public class HousePropertyFragment extends BaseFragment {
                 return null;
             }
         }
-        RequestBody body = builder.build();
-        return body;
+        return builder.build();
     }
 
     /**
@@ -1062,15 +1050,14 @@ public class HousePropertyFragment extends BaseFragment {
      * compressed files, blocking until done. An empty list returns an empty list without calling
      * Luban.
      */
-    private List<File> getLaunch(List<String> list) throws IOException {
+    private List<File> compressImages(List<String> list) throws IOException {
         if(list!=null&&list.size()==0) return new ArrayList<>();
         File dir = new File(AppUtil.fileCat);
         if(!dir.exists()) dir.mkdirs();
-        List<File> file = Luban.with(context)
+        return Luban.with(context)
                 .load(list)
                 .setTargetDir(AppUtil.fileCat)
                 .get();
-        return file;
     }
 
     /**
@@ -1078,22 +1065,20 @@ public class HousePropertyFragment extends BaseFragment {
      * into urlBuffer; anything else is treated as a local path. For example, remote A, local P and
      * remote B give "A,B" in the buffer and [P] in the file list if P exists.
      */
-    private void getBodyData(List<HouserPhoto> facadePhotos,List<String> facadePhotoFileUrl,StringBuffer facadePhotoUrl){
-        for (int i = 0; i < facadePhotos.size(); i++) {
-            HouserPhoto houserPhoto = facadePhotos.get(i);
-            String url = houserPhoto.getUrl();
+    private void getBodyData(List<HouserPhoto> photos,List<String> fileUrls,StringBuffer urlBuffer){
+        for (int i = 0; i < photos.size(); i++) {
+            String url = photos.get(i).getUrl();
             Log.i(TAG, "getBodyData: "+url);
             // Skips blank entries and entries whose url is uriEmpty, so they are neither sent nor
             // uploaded.
             if(url.equals(uriEmpty)||url.equals("")) continue;
             // A substring test, so any url containing the scheme anywhere counts as remote.
             if(url.contains("http://")||url.contains("https://")){
-                if(facadePhotoUrl.length()>0) facadePhotoUrl.append(","+url);
-                else facadePhotoUrl.append(url);
+                if(urlBuffer.length()>0) urlBuffer.append(","+url);
+                else urlBuffer.append(url);
             }else{
                 // A local path whose file no longer exists is silently left out of the upload.
-                File file = new File(url);
-                if(file.exists()) facadePhotoFileUrl.add(url);
+                if(new File(url).exists()) fileUrls.add(url);
             }
         }
     }

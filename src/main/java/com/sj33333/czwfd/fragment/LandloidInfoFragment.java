@@ -17,8 +17,7 @@ public class LandloidInfoFragment extends BaseFragment {
     private RentInfo rentInfo;
 
     public static LandloidInfoFragment newInstance() {
-        LandloidInfoFragment landloidInfoFragment = new LandloidInfoFragment();
-        return landloidInfoFragment;
+        return new LandloidInfoFragment();
     }
 
     @Override

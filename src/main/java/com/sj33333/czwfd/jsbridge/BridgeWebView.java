@@ -48,7 +48,7 @@ public class BridgeWebView extends WebView {
     private final Map<String, CallBackFunction> responseCallbacks = new HashMap<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private long uniqueId = 0;
-    private int oldt = 0;
+    private int scrollTop = 0;
 
     public BridgeWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -59,14 +59,14 @@ public class BridgeWebView extends WebView {
     /**
      * The vertical scroll offset of the page, 0 at its top.
      */
-    public int getOldt() {
-        return oldt;
+    public int getScrollTop() {
+        return scrollTop;
     }
 
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
-        this.oldt = t;
+        this.scrollTop = t;
     }
 
     public void registerHandler(String handlerName, BridgeHandler handler) {

@@ -97,12 +97,12 @@ public class MVWebChoromeClient extends WebChromeClient {
         boolean acceptMultiple = fileChooserParams.getMode() == FileChooserParams.MODE_OPEN_MULTIPLE;
         // 9 when the input allows several files, 1 for a single file. The value is passed to the
         // picker window.
-        int type = 9;
+        int maxSelectCount = 9;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && !acceptMultiple) {
-            type = 1;
+            maxSelectCount = 1;
         }
         // All three picker entries by default. An image-only input drops the last one.
-        Integer[] value = new Integer[]{111, 112, 113};
+        Integer[] pickerIds = new Integer[]{PickerBean.PICKER_CAMERA, PickerBean.PICKER_ALUM, PickerBean.PICKER_FILE};
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             String[] acceptTypes = fileChooserParams.getAcceptTypes();
             // Only a single accept type is inspected. With none or several types, the full picker
@@ -126,21 +126,19 @@ public class MVWebChoromeClient extends WebChromeClient {
                     // releases it.
                     return true;
                 } else {
-                    value = new Integer[]{111, 112};
+                    pickerIds = new Integer[]{PickerBean.PICKER_CAMERA, PickerBean.PICKER_ALUM};
                 }
             }
         }
         builder = new ChooserPickerWindow.Builder();
         // Closing the window without a choice answers the page with null, so the input can be used
         // again.
-        ChooserPickerWindow.Builder pickerBuilder = builder.setPicker(value).setDimssListener(() -> {
+        builder.setPicker(pickerIds).setDimssListener(() -> {
             if (mFilePathCallback != null) {
                 mFilePathCallback.onReceiveValue(null);
                 mFilePathCallback = null;
             }
-        });
-
-        pickerBuilder.show(activity, activity, R.layout.activity_web, type);
+        }).show(activity, activity, R.layout.activity_web, maxSelectCount);
         return true;
     }
 
@@ -330,19 +328,19 @@ public class MVWebChoromeClient extends WebChromeClient {
      * settings, and older versions open the application settings list.
      */
     private void goToSettings() {
-        Intent mIntent = new Intent();
+        Intent intent = new Intent();
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            mIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+            intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             // 直接进入本应用的设置界面
-            mIntent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+            intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mIntent.setAction(Settings.ACTION_SETTINGS);
+            intent.setAction(Settings.ACTION_SETTINGS);
         } else {
-            mIntent.setAction(Settings.ACTION_APPLICATION_SETTINGS);
-            mIntent.addCategory(Intent.CATEGORY_ALTERNATIVE);
-            mIntent.setData(Uri.parse("package:" + activity.getPackageName()));
+            intent.setAction(Settings.ACTION_APPLICATION_SETTINGS);
+            intent.addCategory(Intent.CATEGORY_ALTERNATIVE);
+            intent.setData(Uri.parse("package:" + activity.getPackageName()));
         }
-        activity.startActivity(mIntent);
+        activity.startActivity(intent);
     }
 
 }

@@ -232,12 +232,12 @@ public interface ApiService {
     @TypeString
     @POST("api/Tenant/bindChildren")
     Observable<String> bindChildren(@HeaderMap Map<String, String> header,
-                                    @Body RequestBody date
+                                    @Body RequestBody body
     );
 
     //OCR识别
     @TypeString
     @POST("api/HouseH5/getInfo")
     Observable<String> getOcrInfo(@HeaderMap Map<String, String> header,
-                                  @Body RequestBody date);
+                                  @Body RequestBody body);
 }

@@ -83,7 +83,7 @@ public class NetWork {
                                     MyApp.onLoginActivity = true;
                                     String msg = "";
                                     if (throwable instanceof HttpException) {
-                                        msg = ((HttpException) throwable).message();
+                                        msg = httpException.message();
                                         Log.e("throwable11", "accept: " + msg);
                                         msg = URLEncodeingUtil.toURLDecoder(msg);
                                         Log.e("throwable11", "accept: " + msg);

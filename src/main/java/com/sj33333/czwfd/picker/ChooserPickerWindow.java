@@ -58,12 +58,12 @@ public class ChooserPickerWindow extends PopupWindow {
         isClick = false;
         View popupView = LayoutInflater.from(mContext).inflate(R.layout.window_picker, null);
         setContentView(popupView);
-        int mNavigationBarHeight = ScreenUtils.getNavigationBarHeight(mContext);
-        int mScreenHeight = ScreenUtils.getScreenHeight(mContext);
-        int mStatusBarHeight = ScreenUtils.getStatusBarHeight(mContext);
+        int navigationBarHeight = ScreenUtils.getNavigationBarHeight(mContext);
+        int screenHeight = ScreenUtils.getScreenHeight(mContext);
+        int statusBarHeight = ScreenUtils.getStatusBarHeight(mContext);
         // Screen plus status bar plus navigation bar height, with clipping disabled, lets the
         // dimmed backdrop cover the system bars too.
-        setHeight(mScreenHeight + mStatusBarHeight + mNavigationBarHeight);
+        setHeight(screenHeight + statusBarHeight + navigationBarHeight);
         setWidth(ScreenUtils.getScreenWidth(mContext));
         setClippingEnabled(false);
         setBackgroundDrawable(new ColorDrawable(Color.parseColor("#80000000")));//  设置背景半透明  这个一般都要设置的，否则点其他地方不会消失
@@ -84,13 +84,12 @@ public class ChooserPickerWindow extends PopupWindow {
             }
             mGvPicker.setAdapter(new PickAdapter(pickers));
         }
-        if (mNavigationBarHeight > 0) {
+        if (navigationBarHeight > 0) {
             LinearLayout ll_content = popupView.findViewById(R.id.ll_content);
-            ViewGroup.LayoutParams layoutParams = ll_content.getLayoutParams();
-            ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) layoutParams;
+            ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) ll_content.getLayoutParams();
             // Lifts the content 36 px above the navigation bar so its items are not hidden behind
             // it.
-            marginParams.bottomMargin = mNavigationBarHeight + 36;
+            marginParams.bottomMargin = navigationBarHeight + 36;
             ll_content.setLayoutParams(marginParams);
         }
 
@@ -113,19 +112,19 @@ public class ChooserPickerWindow extends PopupWindow {
     };
 
     public static class Builder {
-        Integer[] in;
+        Integer[] pickerIds;
         ValueCallback<Uri[]> filePathCallback;
         OnDimissListenerEx onDismissListener;
         ChooserPickerWindow window;
 
-        public Builder setPicker(Integer... in) {
-            this.in = in;
+        public Builder setPicker(Integer... pickerIds) {
+            this.pickerIds = pickerIds;
             return this;
         }
 
         public void show(Context context, final Activity activity, int viewID, int maxSelectCount) {
             // A null or empty picker list shows nothing and fires no callback.
-            if (in == null || in.length == 0) {
+            if (pickerIds == null || pickerIds.length == 0) {
                 Log.d(TAG, "没有picker哦");
                 return;
             }
@@ -135,13 +134,12 @@ public class ChooserPickerWindow extends PopupWindow {
             }
 
             // Must come before the constructor, which builds the grid from this static array.
-            pickers = in;
+            pickers = pickerIds;
             window = new ChooserPickerWindow(context, activity, maxSelectCount);
             window.windowDimisssListner = onDismissListener;
             window.setAnimationStyle(R.style.PopupAnimation);
             // Replaces the fixed background set in initView() with the mark_bg color resource.
-            ColorDrawable dw = new ColorDrawable(context.getResources().getColor(R.color.mark_bg));
-            window.setBackgroundDrawable(dw);//设置背景半透明
+            window.setBackgroundDrawable(new ColorDrawable(context.getResources().getColor(R.color.mark_bg)));//设置背景半透明
             LayoutInflater inflater = LayoutInflater.from(activity);
             View container = inflater.inflate(viewID, null);
             window.showAtLocation(container, Gravity.BOTTOM, 0, 0);
@@ -163,8 +161,8 @@ public class ChooserPickerWindow extends PopupWindow {
     class PickAdapter extends BaseAdapter {
         Integer[] data;
 
-        PickAdapter(Integer[] in) {
-            this.data = in;
+        PickAdapter(Integer[] pickerIds) {
+            this.data = pickerIds;
         }
 
         @Override

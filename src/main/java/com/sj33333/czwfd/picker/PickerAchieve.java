@@ -202,20 +202,20 @@ public class PickerAchieve {
     }
 
     private void goToSettings() {
-        Intent localIntent = new Intent();
+        Intent intent = new Intent();
         // Above 21 this opens this app's details page. At exactly 21 it opens general settings.
         // Below 21 it opens application settings with the package as data.
-        if (Build.VERSION.SDK_INT > 21) {
-            localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-            localIntent.setData(Uri.fromParts("package", activity.getPackageName(), null));
-        } else if (Build.VERSION.SDK_INT >= 21) {
-            localIntent.setAction("android.settings.SETTINGS");
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+            intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+            intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            intent.setAction("android.settings.SETTINGS");
         } else {
-            localIntent.setAction("android.settings.APPLICATION_SETTINGS");
-            localIntent.addCategory("android.intent.category.ALTERNATIVE");
-            localIntent.setData(Uri.parse("package:" + activity.getPackageName()));
+            intent.setAction("android.settings.APPLICATION_SETTINGS");
+            intent.addCategory("android.intent.category.ALTERNATIVE");
+            intent.setData(Uri.parse("package:" + activity.getPackageName()));
         }
-        activity.startActivity(localIntent);
+        activity.startActivity(intent);
     }
 
     public interface OnPermissionListener {
@@ -227,8 +227,8 @@ public class PickerAchieve {
      * Ids other than the three PickerBean constants do nothing. A null id throws when the switch
      * unboxes it.
      */
-    public void done(Integer data) {
-        switch (data) {
+    public void done(Integer pickerId) {
+        switch (pickerId) {
             case PickerBean.PICKER_ALUM:
                 openAlum();
                 break;

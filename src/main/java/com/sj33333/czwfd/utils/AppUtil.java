@@ -99,15 +99,15 @@ public class AppUtil {
         sp(context).edit().putBoolean(key, value).apply();
     }
 
-    public static String accord(Context context, String key, String defValue) {
+    public static String getSP(Context context, String key, String defValue) {
         return sp(context).getString(key, defValue);
     }
 
-    public static int accord(Context context, String key, int defValue) {
+    public static int getSP(Context context, String key, int defValue) {
         return sp(context).getInt(key, defValue);
     }
 
-    public static boolean accord(Context context, String key, boolean defValue) {
+    public static boolean getSP(Context context, String key, boolean defValue) {
         return sp(context).getBoolean(key, defValue);
     }
 

@@ -68,25 +68,24 @@ public class FileReader {
         TbsReaderView tbsReaderView = new TbsReaderView(activity, readerCallback);
 
         // The extension comes from the URL's last segment, not from fileName.
-        String filename = parseName(path);
-        extension = parseFormat(filename);
+        extension = parseFormat(parseName(path));
         downloadPath = AppUtil.fileCat;
-        File newFile = new File(downloadPath);
-        if (!newFile.exists()) newFile.mkdirs();
+        File downloadDir = new File(downloadPath);
+        if (!downloadDir.exists()) downloadDir.mkdirs();
 
-        String download_path = downloadPath + File.separator + fileName;
+        String filePath = downloadPath + File.separator + fileName;
 
         Log.i("AAAAA", "init: " + downloadPath);
         Log.i("AAAAA", "init: " + fileName);
-        File newFile2 = new File(download_path);
+        File localFile = new File(filePath);
 
         Log.e("url", path);
         Log.e("extension", extension);
-        Log.e("newFile", newFile2.getAbsolutePath());
+        Log.e("newFile", localFile.getAbsolutePath());
 
         // An existing file is opened as is; its contents are never compared with the server's.
-        if (newFile2.exists()) {
-            handler.obtainMessage(1111, download_path).sendToTarget();
+        if (localFile.exists()) {
+            handler.obtainMessage(1111, filePath).sendToTarget();
 
         } else {
             //下载
@@ -101,11 +100,11 @@ public class FileReader {
                             @Override
                             public void run() {
                                 // 保存到本地
-                                if (writeFileToSDCard(response.body(), download_path)) {
-                                    handler.obtainMessage(1111, download_path).sendToTarget();
+                                if (writeFileToSDCard(response.body(), filePath)) {
+                                    handler.obtainMessage(1111, filePath).sendToTarget();
                                 } else {
                                     // A broken copy would be opened as complete by the next call.
-                                    new File(download_path).delete();
+                                    new File(filePath).delete();
                                     loadingDialog.dismiss();
                                 }
                             }
@@ -127,7 +126,7 @@ public class FileReader {
         }
     }
 
-    private void displayFile(String mfileName) {
+    private void displayFile(String filePath) {
 
         HashMap<String, String> localMap = new HashMap<>();
         localMap.put("local", "true");
@@ -141,10 +140,10 @@ public class FileReader {
             e.printStackTrace();
         }
 
-        Log.i("webview", "pkgName：" + activity.getPackageName() + mfileName);
+        Log.i("webview", "pkgName：" + activity.getPackageName() + filePath);
 
         // Opens the local path in the TBS reader; the callback only logs the result.
-        QbSdk.openFileReader(activity, mfileName, localMap, new ValueCallback<String>() {
+        QbSdk.openFileReader(activity, filePath, localMap, new ValueCallback<String>() {
             @Override
             public void onReceiveValue(String value) {
                 Log.i("webview", "信息：" + value);
@@ -179,14 +178,14 @@ public class FileReader {
                 output = new FileOutputStream(outputFile);
 
                 while (true) {
-                    // lin2是读取的字节个数
+                    // len是读取的字节个数
 
-                    int lin2 = input.read(buff);
+                    int len = input.read(buff);
                     // read returns -1 only at end of stream.
-                    if (lin2 == -1) {
+                    if (len == -1) {
                         break;
                     }
-                    output.write(buff, 0, lin2);
+                    output.write(buff, 0, len);
 
                 }
 

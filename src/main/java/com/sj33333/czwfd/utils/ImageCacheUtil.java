@@ -16,18 +16,17 @@ public class ImageCacheUtil {
      * same name. Returns false on IOException or when compress fails.
      */
     public static boolean saveImageToGallery(Context context, Bitmap bmp,String imageName) {
-        String path =  AppUtil.fileCat+ File.separator+"qrcode";
-        File appDir = new File(path);
+        File appDir = new File(AppUtil.fileCat+ File.separator+"qrcode");
         if (!appDir.exists()) {
             appDir.mkdirs();
         }
 
         File file = new File(appDir, imageName);
-        boolean bool = false;
+        boolean compressed = false;
         try {
             try (FileOutputStream fos = new FileOutputStream(file)) {
                 // 压缩指定格式，写入到FileOutputStream输出流
-                bool = bmp.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+                compressed = bmp.compress(Bitmap.CompressFormat.JPEG, 80, fos);
                 //通知文件更新目录
                 fos.flush();
             }
@@ -39,7 +38,7 @@ public class ImageCacheUtil {
             e.printStackTrace();
             return false;
         }
-        if (bool){
+        if (compressed){
             return true;
 
 

@@ -36,12 +36,12 @@ public class ItemHousePhotoStats {
     }
 
     @BindingAdapter("app:ivHousePhotoDel")
-    public static void ivHousePhotoDel(ImageView linearLayout, boolean b) {
-        // Shows the delete control only when b is true; GONE frees its space.
-        if (b){
-            linearLayout.setVisibility(View.VISIBLE);
+    public static void ivHousePhotoDel(ImageView imageView, boolean show) {
+        // Shows the delete control only when show is true; GONE frees its space.
+        if (show){
+            imageView.setVisibility(View.VISIBLE);
         }else {
-            linearLayout.setVisibility(View.GONE);
+            imageView.setVisibility(View.GONE);
         }
     }
 }

@@ -7,12 +7,12 @@ import androidx.databinding.BindingAdapter;
 public class ItemTextView_Tenant {
     //租客信息
     @BindingAdapter("app:tvTenant")
-    public static void tvTenant(TextView textView, String tenantGden) {
+    public static void tvTenant(TextView textView, String tenantGender) {
         // Gender arrives as a string code: "1" or "2"; anything else shows as not set.
-        if (tenantGden.equals("1")){
+        if (tenantGender.equals("1")){
             textView.setText("男");
 
-        }else if (tenantGden.equals("2")){
+        }else if (tenantGender.equals("2")){
             textView.setText("女");
 
         }else {

@@ -9,10 +9,10 @@ public class ItemTv {
 
     //房源状态
     @BindingAdapter("app:tvShow")
-    public static void viewTvShow(TextView textView, int t) {
+    public static void viewTvShow(TextView textView, int lendStatus) {
         // 1 let out, 2 pending review, 3 rejected; any other value, including 0, shows not let
         // out. Only 1 uses blue; the rest share the orange.
-        switch (t) {
+        switch (lendStatus) {
             case 1:
                 textView.setText("已放租");
                 textView.setTextColor(Color.parseColor("#0488ED"));

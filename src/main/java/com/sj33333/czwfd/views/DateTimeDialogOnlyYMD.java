@@ -68,11 +68,11 @@ public class DateTimeDialogOnlyYMD extends AlertDialog implements View.OnClickLi
         setView(view);
 
         //得到加载的view
-        mDatePicker = (DatePicker) view.findViewById(R.id.datePicker);
-        LinearLayout lay_button = (LinearLayout) view.findViewById(R.id.buttonGroup);
+        mDatePicker = view.findViewById(R.id.datePicker);
+        LinearLayout lay_button = view.findViewById(R.id.buttonGroup);
         //获取按钮并添加监听
-        cancleButton = (Button) view.findViewById(R.id.cancelButton);
-        okButton = (Button) view.findViewById(R.id.okButton);
+        cancleButton = view.findViewById(R.id.cancelButton);
+        okButton = view.findViewById(R.id.okButton);
 
         //获取当前系统时间
         java.util.Calendar calendar = java.util.Calendar.getInstance();
@@ -107,11 +107,11 @@ public class DateTimeDialogOnlyYMD extends AlertDialog implements View.OnClickLi
 
         // UNSPECIFIED specs measure the natural size, because nothing has been laid out yet at
         // this point.
-        int nMeasureWidth = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         //这里不能直接使用 dialog.getWidth(),也不能直接用这个控件的宽度因为 均为 0
-        lay_button.measure(nMeasureWidth, heightSpec);
-        mDatePicker.measure(nMeasureWidth, heightSpec);
+        lay_button.measure(widthSpec, heightSpec);
+        mDatePicker.measure(widthSpec, heightSpec);
         //比较宽度大小，取较大的一个给 measureWidth，用以确定对话框宽度
         if (lay_button.getMeasuredWidth() > mDatePicker.getMeasuredWidth())
             measureWidth = lay_button.getMeasuredWidth();

@@ -17,8 +17,8 @@ public abstract class DialogchooseSex extends Dialog implements View.OnClickList
 
     private Activity activity;
 
-    private RelativeLayout btnPickByTake;
-    private RelativeLayout btnPickBySelect;
+    private RelativeLayout womanButton;
+    private RelativeLayout manButton;
 
 
     public DialogchooseSex(Activity activity) {
@@ -31,11 +31,10 @@ public abstract class DialogchooseSex extends Dialog implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_sex);
-        // btnPickBySelect is the btnMan view and btnPickByTake is the btnWoman view.
-        btnPickBySelect = (RelativeLayout) findViewById(R.id.btnMan);
-        btnPickByTake = (RelativeLayout) findViewById(R.id.btnWoman);
-        btnPickBySelect.setOnClickListener(this);
-        btnPickByTake.setOnClickListener(this);
+        manButton = findViewById(R.id.btnMan);
+        womanButton = findViewById(R.id.btnWoman);
+        manButton.setOnClickListener(this);
+        womanButton.setOnClickListener(this);
 
         setViewLocation();
         setCanceledOnTouchOutside(true);
@@ -48,11 +47,11 @@ public abstract class DialogchooseSex extends Dialog implements View.OnClickList
         activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
         // The screen height in pixels is used as the y offset, pushing the window toward the
         // bottom edge.
-        int cxScreen = dm.heightPixels;
+        int screenHeight = dm.heightPixels;
         //位置处理
         WindowManager.LayoutParams p = getWindow().getAttributes();
         p.x = 0;
-        p.y = cxScreen;
+        p.y = screenHeight;
         //宽、高处理
         p.width = WindowManager.LayoutParams.MATCH_PARENT;
         p.height = WindowManager.LayoutParams.WRAP_CONTENT;

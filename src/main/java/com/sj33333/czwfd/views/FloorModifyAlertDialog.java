@@ -46,7 +46,7 @@ public class FloorModifyAlertDialog {
     /**
      * Synchronized on the class, but the button listener it uses is still the shared static field.
      */
-    public static synchronized void showDialog(Context context, String type,String hint, final String content) {
+    public static synchronized void showDialog(Context context, String title,String hint, final String content) {
         final AlertDialog dialog = new AlertDialog.Builder(context, R.style.CustomDialog).create();
         dialog.show();
         View view = View.inflate(context, R.layout.view_alert_dialog_modify, null);
@@ -59,7 +59,7 @@ public class FloorModifyAlertDialog {
         InputFilter filterLength = new InputFilter.LengthFilter(50);
         et_message.setFilters(new InputFilter[]{inputFilter, filterLength});
 
-        tv_message.setText(type);
+        tv_message.setText(title);
         et_message.setHint(hint);
         et_message.setText(content);
         tv_cancel.setOnClickListener(new View.OnClickListener() {

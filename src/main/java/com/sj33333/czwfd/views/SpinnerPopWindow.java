@@ -40,7 +40,7 @@ public class SpinnerPopWindow extends PopupWindow {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (SpinnerPopWindow.this.listener != null) {
-                    SpinnerPopWindow.this.listener.jude(SpinnerPopWindow.this.list.get(position), position);
+                    SpinnerPopWindow.this.listener.onItemSelected(SpinnerPopWindow.this.list.get(position), position);
                 }
             }
         });
@@ -62,7 +62,7 @@ public class SpinnerPopWindow extends PopupWindow {
     }
 
     public interface PopupWindowListener {
-        void jude(String name, int position);
+        void onItemSelected(String name, int position);
     }
 
     private class SpinnerAdapter extends BaseAdapter {

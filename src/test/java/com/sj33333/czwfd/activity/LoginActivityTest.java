@@ -95,8 +95,8 @@ public class LoginActivityTest extends AppTest {
         tap(login, R.id.tv_login);
         await(login::isFinishing);
         assertEquals(MOBILE, AppUtil.getUserInfo(login).getMobile());
-        assertEquals(MOBILE, AppUtil.accord(login, "loginName", ""));
-        assertFalse(AppUtil.accord(login, "loginPwd", true));
+        assertEquals(MOBILE, AppUtil.getSP(login, "loginName", ""));
+        assertFalse(AppUtil.getSP(login, "loginPwd", true));
         assertEquals(MainActivity.class.getName(), nextStarted(login));
     }
 

@@ -170,11 +170,11 @@ public class MenuActivityTest extends AppTest {
         UtilsDao.insertHouseDataALL(Collections.singletonList(new ListBean(null, 3, "广州市天河区天河路3号", 0)));
         MainActivity main = start(MainActivity.class, intent(MainActivity.class));
         row(main.findViewById(R.id.mRy), 0).performClick();
-        assertEquals(3, AppUtil.accord(main, "splash_houseId", -1));
+        assertEquals(3, AppUtil.getSP(main, "splash_houseId", -1));
         MenuActivity menu = menu(shadowOf(main).getNextStartedActivity());
         await(menu::isFinishing);
         assertEquals("该楼宇管理权限已被撤下,请点击刷新按钮，刷新当前列表数据！", ShadowToast.getTextOfLatestToast());
-        assertEquals(-1, AppUtil.accord(menu, "splash_houseId", 0));
+        assertEquals(-1, AppUtil.getSP(menu, "splash_houseId", 0));
         assertNull(shadowOf(menu).getNextStartedActivity()); // the house list is still underneath
     }
 
@@ -231,7 +231,7 @@ public class MenuActivityTest extends AppTest {
         await(() -> title(menu).equals("林和西路8号"));
         menu.findViewById(R.id.rl_header_left).performClick();
         assertTrue(menu.isFinishing());
-        assertEquals(-1, AppUtil.accord(menu, "splash_houseId", 0));
+        assertEquals(-1, AppUtil.getSP(menu, "splash_houseId", 0));
         assertEquals(MainActivity.class.getName(), nextStarted(menu));
     }
 }

@@ -340,7 +340,7 @@ public class WebActivityTest extends AppTest {
         WebActivity activity = open("https://renthouse.example/app/register", "注册");
         page(activity, "webUserRegisterHandler", user);
         assertEquals(MOBILE, AppUtil.getUserInfo(activity).getMobile());
-        assertEquals(MOBILE, AppUtil.accord(activity, "loginName", ""));
+        assertEquals(MOBILE, AppUtil.getSP(activity, "loginName", ""));
         assertTrue(activity.isFinishing());
         assertEquals(MainActivity.class.getName(), nextStarted(activity));
     }

@@ -61,10 +61,10 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
      * rather than by FileBean identity.
      */
     public interface OnReturnData{
-        void onSelected(FileBean filePath);
+        void onSelected(FileBean fileBean);
         void onUnSelected(String filePath);
         void onChange(int selectedCount);
-        void changeFrgament(FileBean filePath);
+        void changeFrgament(FileBean fileBean);
     }
 
     @NonNull
@@ -186,8 +186,8 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
      */
     private boolean existInSelectedList(String filePath){
         boolean flag = false;
-        for (FileBean fileBeans : CommonFragement.selectedFiles){
-            if (fileBeans.getFilePath().equals(filePath)){
+        for (FileBean fileBean : CommonFragement.selectedFiles){
+            if (fileBean.getFilePath().equals(filePath)){
                 flag = true;
                 break;
             }

@@ -59,25 +59,25 @@ public class FileSearch {
         // Recursive scan. If any file exists anywhere in the tree, only document-like names are
         // returned, newest first. The flat listing below runs only when the tree holds no files at
         // all.
-        List<File> filesye = getFilesye(wxFilePath, new ArrayList<File>());
-        if (filesye.size() > 0) {
-            List file1 = new ArrayList();
-            for (int i = 0; i < filesye.size(); i++) {
-                File file2 = filesye.get(i);
-                String name = file2.getName();
+        List<File> allFiles = collectFiles(wxFilePath, new ArrayList<File>());
+        if (allFiles.size() > 0) {
+            List docFiles = new ArrayList();
+            for (int i = 0; i < allFiles.size(); i++) {
+                File scannedFile = allFiles.get(i);
+                String name = scannedFile.getName();
                 // This is a substring test, so "report.pdf.tmp" also passes.
                 if ((name.indexOf(".doc") != -1 ||
                         name.indexOf(".docx") != -1 ||
                         name.indexOf(".pdf") != -1 ||
                         name.indexOf(".xls") != -1 ||
                         name.indexOf(".xlsx") != -1)) {
-                    file1.add(file2);
+                    docFiles.add(scannedFile);
                 }
             }
 
-            if (file1.size() > 0) {
+            if (docFiles.size() > 0) {
                 // 依据修改时间排序
-                Collections.sort(file1, new Comparator<File>() {
+                Collections.sort(docFiles, new Comparator<File>() {
                     @Override
                     public int compare(File o1, File o2) {
                         // Descending by lastModified. Collections.sort is stable, so equal times
@@ -91,11 +91,11 @@ public class FileSearch {
                         }
                     }
                 });
-                String[] files = new String[file1.size()];
-                for (int i = 0; i < file1.size(); i++) {
-                    File file2 = (File) file1.get(i);
-                    Log.i(TAG, "searchWeixinCat: " + file2.getPath());
-                    files[i] = file2.getPath();
+                String[] files = new String[docFiles.size()];
+                for (int i = 0; i < docFiles.size(); i++) {
+                    File docFile = (File) docFiles.get(i);
+                    Log.i(TAG, "searchWeixinCat: " + docFile.getPath());
+                    files[i] = docFile.getPath();
                 }
 
                 return files;
@@ -107,8 +107,8 @@ public class FileSearch {
         // paths below.
         String[] files = file.list(new FilenameFilter() {
             @Override
-            public boolean accept(File dir, String s) {
-                File file = new File(dir.getAbsolutePath() + "/" + s);
+            public boolean accept(File dir, String name) {
+                File file = new File(dir.getAbsolutePath() + "/" + name);
                 Log.i(TAG, "file/searchWeixinCat: " + file.getName());
                 Log.i(TAG, "file/searchWeixinCat: " + file.isFile());
                 if (file.isFile()) {
@@ -137,13 +137,13 @@ public class FileSearch {
      * @return List<File> 该文件夹下全部文件
      */
     public static List<File> listFileSortByModifyTime(String path) {
-        // Sorts the list returned by getFilesye in place, newest first. An empty list is returned
+        // Sorts the list returned by collectFiles in place, newest first. An empty list is returned
         // unchanged.
-        List<File> filesye = getFilesye(path, new ArrayList<File>());
+        List<File> allFiles = collectFiles(path, new ArrayList<File>());
 
-        if (filesye != null && filesye.size() > 0) {
+        if (allFiles != null && allFiles.size() > 0) {
             // 依据修改时间排序
-            Collections.sort(filesye, new Comparator<File>() {
+            Collections.sort(allFiles, new Comparator<File>() {
                 @Override
                 public int compare(File o1, File o2) {
                     if (o1.lastModified() > o2.lastModified()) {
@@ -156,7 +156,7 @@ public class FileSearch {
                 }
             });
         }
-        return filesye;
+        return allFiles;
     }
 
 
@@ -164,7 +164,7 @@ public class FileSearch {
      * Depth-first walk that appends regular files only, never directories, to filelist and returns
      * that same list. A path that is not a directory leaves the list untouched.
      */
-    public static List<File> getFilesye(String path, List<File> filelist) {
+    public static List<File> collectFiles(String path, List<File> filelist) {
         File f = new File(path);
         if (f.isDirectory()) {
             File[] fa = f.listFiles();
@@ -174,7 +174,7 @@ public class FileSearch {
                 for (int i = 0; i < fsize; i++) {
                     File fs = fa[i];
                     if (fs.isDirectory()) {
-                        getFilesye(fs.getAbsolutePath(), filelist);
+                        collectFiles(fs.getAbsolutePath(), filelist);
                     } else {
                         filelist.add(fs);
                     }

@@ -38,7 +38,7 @@ public class CommonFragement extends Fragment {
     private View mView;
     private RecyclerView mRvFiles;
     private RelativeLayout mRlProgress;
-    ArrayList<String> arrayList;
+    ArrayList<String> foundPaths;
     private int signal;
     private int maxNumber;//文件最大数量
     private String parentPath;//文件父路径
@@ -50,17 +50,17 @@ public class CommonFragement extends Fragment {
     /**
      * The no-argument Handler uses the Looper of the thread that creates the fragment, which is
      * the main thread here. Message 1 comes from findPath once the worker thread has filled
-     * arrayList, so the adapter is built on the UI thread.
+     * foundPaths, so the adapter is built on the UI thread.
      */
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(@NonNull Message msg) {
             if (msg.what == 1) {
-                ArrayList<FileBean> reList = sort(getBeanList(arrayList));
+                ArrayList<FileBean> reList = sort(getBeanList(foundPaths));
                 mRlProgress.setVisibility(View.GONE);
                 mRvFiles.setAdapter(new com.sj33333.czwfd.picker.adapter.FileAdapter(reList, getContext(), maxNumber, new FileAdapter.OnReturnData() {
                     @Override
-                    public void changeFrgament(FileBean path) {
+                    public void changeFrgament(FileBean fb) {
 
                     }
 
@@ -77,10 +77,10 @@ public class CommonFragement extends Fragment {
                     @Override
                     public void onUnSelected(String path) {
                         // Only the first entry with a matching path is removed. The break matters
-                        // because remove(a) shifts the later entries down one index.
-                        for (int a = 0; a < selectedFiles.size(); a++) {
-                            if (selectedFiles.get(a).getFilePath().equals(path)) {
-                                selectedFiles.remove(a);
+                        // because remove(i) shifts the later entries down one index.
+                        for (int i = 0; i < selectedFiles.size(); i++) {
+                            if (selectedFiles.get(i).getFilePath().equals(path)) {
+                                selectedFiles.remove(i);
                                 break;
                             }
                         }
@@ -103,8 +103,7 @@ public class CommonFragement extends Fragment {
     }
 
     public static CommonFragement newStance() {
-        CommonFragement commonFragement = new CommonFragement();
-        return commonFragement;
+        return new CommonFragement();
     }
 
     @Override
@@ -143,8 +142,7 @@ public class CommonFragement extends Fragment {
                     PickerActivity.count++;
                     PickerActivity.positon = getScollYDistance((LinearLayoutManager) mRvFiles.getLayoutManager());
                     Log.e("posttion", PickerActivity.positon + "");
-                    File path = new File(fb.getFilePath());
-                    PickerActivity.parentPath = path.getParent();
+                    PickerActivity.parentPath = new File(fb.getFilePath()).getParent();
                     ((FileAdapter) mRvFiles.getAdapter()).getData().clear();
                     ((FileAdapter) mRvFiles.getAdapter()).getData().addAll(sort(FileSearch.getFileList(fb.getFilePath())));
                     ((FileAdapter) mRvFiles.getAdapter()).notifyDataSetChanged();
@@ -162,9 +160,9 @@ public class CommonFragement extends Fragment {
 
                 @Override
                 public void onUnSelected(String path) {
-                    for (int a = 0; a < selectedFiles.size(); a++) {
-                        if (selectedFiles.get(a).getFilePath().equals(path)) {
-                            selectedFiles.remove(a);
+                    for (int i = 0; i < selectedFiles.size(); i++) {
+                        if (selectedFiles.get(i).getFilePath().equals(path)) {
+                            selectedFiles.remove(i);
                             break;
                         }
                     }
@@ -173,15 +171,14 @@ public class CommonFragement extends Fragment {
         } else {
             // Created before the thread starts, because the worker appends to it and the handler
             // later reads it.
-            arrayList = new ArrayList<>();
+            foundPaths = new ArrayList<>();
             mRlProgress.setVisibility(View.VISIBLE);
-            Thread chat = new Thread(new Runnable() {
+            new Thread(new Runnable() {
                 @Override
                 public void run() {
                     findPath();
                 }
-            });
-            chat.start();
+            }).start();
         }
 
     }
@@ -191,7 +188,7 @@ public class CommonFragement extends Fragment {
         // Runs on a worker thread. The five "?" in FILE_SELECTION are bound in order to
         // FILE_FORMAT, so a new format needs both a new pattern and a new "_data like ?" clause.
         // Results come newest first.
-        Cursor mCursor = null;
+        Cursor cursor = null;
 
         String FILE_FORMAT[] = {"%.doc", "%.docx", "%.pdf", "%.xls", "%.xlsx"};//将要查询的文件类型
 
@@ -205,16 +202,15 @@ public class CommonFragement extends Fragment {
 
         String FILE_SELECTION = "_data like ? " + " or " + "_data like ? " + " or " + "_data like ? " + " or " + "_data like ? " + " or " + "_data like ?"
                 + " ";
-        mCursor = getActivity().getContentResolver().query(MediaStore.Files.getContentUri("external"), FILE_PROJECTION, FILE_SELECTION,
+        cursor = getActivity().getContentResolver().query(MediaStore.Files.getContentUri("external"), FILE_PROJECTION, FILE_SELECTION,
                 FILE_FORMAT, MediaStore.Files.FileColumns.DATE_ADDED + " DESC");
 
-        while (mCursor.moveToNext()) {
+        while (cursor.moveToNext()) {
             // Column 0 is DATA because it is first in FILE_PROJECTION. Reordering the projection
             // changes what this reads.
-            String path = mCursor.getString(0);
-            arrayList.add(path);
+            foundPaths.add(cursor.getString(0));
         }
-        mCursor.close();
+        cursor.close();
 
         handler.sendEmptyMessage(1);
     }
@@ -223,9 +219,9 @@ public class CommonFragement extends Fragment {
     private ArrayList<FileBean> getBeanList(ArrayList<String> path_list) {
         ArrayList<FileBean> reList = new ArrayList<>();
         for (
-                String string : path_list) {
+                String path : path_list) {
             FileBean fileBean = new FileBean();
-            File file = new File(string);
+            File file = new File(path);
             // The match can be anywhere in the file name, and ".doc" also matches ".docx", so the
             // second operand never decides. A name matching none of the tests keeps the default
             // memitype.
@@ -238,9 +234,9 @@ public class CommonFragement extends Fragment {
             }
             // When there is no '/', lastIndexOf gives -1 and the whole string becomes the name.
             // For a missing file, length() is 0.
-            fileBean.setFileName(string.substring(string.lastIndexOf("/") + 1));
+            fileBean.setFileName(path.substring(path.lastIndexOf("/") + 1));
             fileBean.setSize(file.length());
-            fileBean.setFilePath(string);
+            fileBean.setFilePath(path);
             reList.add(fileBean);
         }
         return reList;
@@ -249,12 +245,12 @@ public class CommonFragement extends Fragment {
     /**
      * recycleView滚动的距离
      */
-    public int getScollYDistance(LinearLayoutManager mLayoutManager) {
+    public int getScollYDistance(LinearLayoutManager layoutManager) {
         // Estimates the pixels scrolled by assuming every row is as tall as the first visible one.
         // Example: position 5, height 120 and top -30 give 5*120+30 = 630. At least one row must
         // be visible.
-        int position = mLayoutManager.findFirstVisibleItemPosition();
-        View firstVisiableChildView = mLayoutManager.findViewByPosition(position);
+        int position = layoutManager.findFirstVisibleItemPosition();
+        View firstVisiableChildView = layoutManager.findViewByPosition(position);
         int itemHeight = firstVisiableChildView.getHeight();
         return (position) * itemHeight - firstVisiableChildView.getTop();
     }

@@ -15,8 +15,8 @@ public class CustomLin extends LinearLayout {
         super(context, attributeSet);
     }
 
-    public CustomLin(Context context, AttributeSet attributeSet, int a) {
-        super(context, attributeSet, a);
+    public CustomLin(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     /**

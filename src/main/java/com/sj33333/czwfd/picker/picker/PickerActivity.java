@@ -14,7 +14,6 @@ import android.view.animation.TranslateAnimation;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.sj33333.czwfd.R;
@@ -244,7 +243,7 @@ public class PickerActivity extends BaseActivity implements View.OnClickListener
             Toast.makeText(context, "请选择文件", Toast.LENGTH_SHORT).show();
         } else {
             // Only the first selected file is opened with QbSdk's file reader.
-            ArrayList<FileBean> mList = nowFragment.getSelectedList();
+            ArrayList<FileBean> selectedList = nowFragment.getSelectedList();
 
             HashMap<String, String> map = new HashMap<>();
             map.put("local", "true");
@@ -254,8 +253,8 @@ public class PickerActivity extends BaseActivity implements View.OnClickListener
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            Log.i("webview", "pkgName：" + getPackageName() + mList.get(0).getFilePath());
-            QbSdk.openFileReader(context, mList.get(0).getFilePath(),
+            Log.i("webview", "pkgName：" + getPackageName() + selectedList.get(0).getFilePath());
+            QbSdk.openFileReader(context, selectedList.get(0).getFilePath(),
                     map, new ValueCallback<String>() {
                         @Override
                         public void onReceiveValue(String value) {
@@ -278,10 +277,10 @@ public class PickerActivity extends BaseActivity implements View.OnClickListener
             // Each path becomes a content URI under the authority packageName +
             // ".pickerFileProvider". FileProvider rejects files outside the paths configured for
             // that provider.
-            ArrayList<FileBean> mList = nowFragment.getSelectedList();
+            ArrayList<FileBean> selectedList = nowFragment.getSelectedList();
             ArrayList<Uri> result = new ArrayList<>();
             for (FileBean fb :
-                    mList) {
+                    selectedList) {
                 result.add(changeToUri(fb.getFilePath()));
             }
             // This loop only logs the names; the result does not depend on it.
@@ -309,8 +308,7 @@ public class PickerActivity extends BaseActivity implements View.OnClickListener
     }
 
     private Uri changeToUri(String path) {
-        File file = new File(path);
-        return FileProvider.getUriForFile(this, getPackageName() + ".pickerFileProvider", file);
+        return FileProvider.getUriForFile(this, getPackageName() + ".pickerFileProvider", new File(path));
     }
 
     /**
@@ -337,20 +335,20 @@ public class PickerActivity extends BaseActivity implements View.OnClickListener
      * To show, the panel is made visible first, then slides up from one own-height below while the
      * overlay fades in. To close, it slides down and is hidden only when the 100 ms fade-out ends.
      */
-    private void animateView(boolean flag) {
+    private void animateView(boolean show) {
         // true 显示 false 关闭
-        if (flag == true) {
+        if (show == true) {
             binding.llChoose.setVisibility(View.VISIBLE);
         }
         ObjectAnimator animator_open = ObjectAnimator.ofFloat(binding.viewClose, "alpha", 0, 1);
-        ObjectAnimator animator = ObjectAnimator.ofFloat(binding.viewClose, "alpha", 1, 0);
+        ObjectAnimator animator_close = ObjectAnimator.ofFloat(binding.viewClose, "alpha", 1, 0);
         TranslateAnimation anim_open = new TranslateAnimation(TranslateAnimation.RELATIVE_TO_SELF, 0.0f, TranslateAnimation.RELATIVE_TO_SELF, 0.0f,
                 TranslateAnimation.RELATIVE_TO_SELF, 1f, TranslateAnimation.RELATIVE_TO_SELF, 0.0f);
-        TranslateAnimation 消失动画 = new TranslateAnimation(TranslateAnimation.RELATIVE_TO_SELF, 0.0f, TranslateAnimation.RELATIVE_TO_SELF, 0.0f,
+        TranslateAnimation anim_close = new TranslateAnimation(TranslateAnimation.RELATIVE_TO_SELF, 0.0f, TranslateAnimation.RELATIVE_TO_SELF, 0.0f,
                 TranslateAnimation.RELATIVE_TO_SELF, 0.0f, TranslateAnimation.RELATIVE_TO_SELF, 1f);
         animator_open.setDuration(100);
-        animator.setDuration(100);
-        animator.addListener(new Animator.AnimatorListener() {
+        animator_close.setDuration(100);
+        animator_close.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
 
@@ -373,14 +371,14 @@ public class PickerActivity extends BaseActivity implements View.OnClickListener
 
             }
         });
-        消失动画.setDuration(100);
+        anim_close.setDuration(100);
         anim_open.setDuration(100);
-        if (flag == true) {
+        if (show == true) {
             animator_open.start();
             binding.llAni.startAnimation(anim_open);
         } else {
-            animator.start();
-            binding.llAni.startAnimation(消失动画);
+            animator_close.start();
+            binding.llAni.startAnimation(anim_close);
         }
 
     }
@@ -389,8 +387,7 @@ public class PickerActivity extends BaseActivity implements View.OnClickListener
      * Adds without hiding anything. Later tab changes go through switchFragment.
      */
     private void setFragment(CommonFragement fragment) {
-        FragmentManager manager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = manager.beginTransaction();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         nowFragment = fragment;
         fragmentTransaction.add(R.id.fl_fragment, nowFragment);
         fragmentTransaction.commit();
@@ -426,8 +423,7 @@ public class PickerActivity extends BaseActivity implements View.OnClickListener
         // Tabs are hidden rather than removed, so each keeps its list and scroll state. A tab is
         // added on its first visit.
         if (nowFragment != fragment) {
-            FragmentManager manager = getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = manager.beginTransaction();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             if (!fragment.isAdded()) {
 
                 fragmentTransaction.hide(nowFragment).add(R.id.fl_fragment, fragment).commit();

@@ -44,8 +44,8 @@ public class ShareRecyclerViewAdapter
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         ShareBean.ListBean bean = listBeans.get(position);
-        holder.roomView.setOnClickListener(bean.getOnClickListener());
-        ViewGroup.LayoutParams params = holder.roomView.getLayoutParams();
+        holder.itemLayout.setOnClickListener(bean.getOnClickListener());
+        ViewGroup.LayoutParams params = holder.itemLayout.getLayoutParams();
         DisplayMetrics dm =
                 context.getResources().getDisplayMetrics();
         int widthPixels = dm.widthPixels;
@@ -75,7 +75,7 @@ public class ShareRecyclerViewAdapter
             width = dpToPx(69);
         }
         params.width = width;
-        holder.roomView.setLayoutParams(params);
+        holder.itemLayout.setLayoutParams(params);
         holder.tv.setText(bean.getName());
         // getIdentifier returns 0 when no mipmap has the bean's icon name.
         int res = context.getResources().getIdentifier(bean.getIcon(),
@@ -94,12 +94,12 @@ public class ShareRecyclerViewAdapter
         return listBeans.size();
     }
     public class ViewHolder extends RecyclerView.ViewHolder {
-        private LinearLayout roomView;
+        private LinearLayout itemLayout;
         private ImageView iv;
         private TextView tv;
         public ViewHolder(View v) {
             super(v);
-            roomView = v.findViewById(R.id.share_ll);
+            itemLayout = v.findViewById(R.id.share_ll);
             iv = v.findViewById(R.id.share_iv);
             tv = v.findViewById(R.id.share_tv);
         }

@@ -33,7 +33,7 @@ public abstract class SharePopupWindow extends Dialog {
     private RecyclerView mRy;
     private ShareRecyclerViewAdapter shareRecyclerViewAdapter;
     private List<ShareBean.ListBean> list;
-    private TextView tv, tvName;
+    private TextView tvCancel, tvTitle;
     private int rowCount = 0;
     private String title;
     private boolean showMask = true;
@@ -62,7 +62,7 @@ public abstract class SharePopupWindow extends Dialog {
         if(mConfigurationChangeReceiver == null) {
             mConfigurationChangeReceiver = new ConfigurationChangeReceiver() {
                 @Override
-                public void onReceive(Context paramContext, Intent paramIntent) {
+                public void onReceive(Context context, Intent intent) {
                     // On a configuration change this resizes the window and rebinds, so the
                     // adapter recomputes cell widths from the new metrics.
                     configureWindow();
@@ -84,8 +84,8 @@ public abstract class SharePopupWindow extends Dialog {
         setContentView(R.layout.dialog_share);
         rlRoot = findViewById(R.id.rl_root);
         mRy = findViewById(R.id.mRy);
-        tv = findViewById(R.id.dialog_esc);
-        tvName = findViewById(R.id.dialog_title);
+        tvCancel = findViewById(R.id.dialog_esc);
+        tvTitle = findViewById(R.id.dialog_title);
         setViewLocation();
         setCanceledOnTouchOutside(true);
         setCancelable(true);
@@ -117,14 +117,14 @@ public abstract class SharePopupWindow extends Dialog {
     }
 
     private void setTit() {
-        // tvName is null until onCreate. initData calls this from the constructor, and onCreate
+        // tvTitle is null until onCreate. initData calls this from the constructor, and onCreate
         // calls it again.
-        if(tvName != null){
+        if(tvTitle != null){
             if(title.length() > 0){
-                tvName.setText(title);
-                tvName.setVisibility(View.VISIBLE);
+                tvTitle.setText(title);
+                tvTitle.setVisibility(View.VISIBLE);
             }else{
-                tvName.setVisibility(View.GONE);
+                tvTitle.setVisibility(View.GONE);
             }
         }
     }
@@ -136,8 +136,7 @@ public abstract class SharePopupWindow extends Dialog {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int displayHeight = displayMetrics.heightPixels;
-        Window myWindow = this.getWindow();
-        WindowManager.LayoutParams params = myWindow.getAttributes();
+        WindowManager.LayoutParams params = getWindow().getAttributes();
         params.x = 0;  //设置对话框的位置
         params.y = displayHeight; //设置对话框的位置
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -159,7 +158,7 @@ public abstract class SharePopupWindow extends Dialog {
                     onCickDialog(-1);
                 }
             });
-            tv.setOnClickListener(new View.OnClickListener() {
+            tvCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     cancel();
