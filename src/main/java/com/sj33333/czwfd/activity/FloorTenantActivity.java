@@ -438,8 +438,8 @@ public class FloorTenantActivity extends BaseActivity implements View.OnClickLis
     private void sreenData() {
         page = 1;
         if(searchList!=null){
-            // The list is cleared in place. The adapter was built with this same object at line
-            // 317, and every later page is appended to it and announced through
+            // The list is cleared in place. The adapter was built with this same object in
+            // getTenantsData, and every later page is appended to it and announced through
             // notifyDataSetChanged.
             searchList.clear();
             if(adapter!=null){
