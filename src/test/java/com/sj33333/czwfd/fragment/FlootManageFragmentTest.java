@@ -18,10 +18,12 @@ import com.sj33333.czwfd.activity.EnterTenantActivity;
 import com.sj33333.czwfd.activity.FloorTenantActivity;
 import com.sj33333.czwfd.bean.RentInfo;
 import com.sj33333.czwfd.utils.AppUtil;
+import com.sj33333.czwfd.views.LoadingDialog;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -113,6 +115,12 @@ public class FlootManageFragmentTest extends AppTest {
             out.append(f.getAsJsonObject().get("storey").getAsString()).append(':').append(rooms).append(';');
         }
         return out.toString();
+    }
+
+    /** The last save's answer and reload may still be on their way: let them land before the next test starts its app. */
+    @After
+    public void letTheLastReloadLand() {
+        await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
     }
 
     @Test
