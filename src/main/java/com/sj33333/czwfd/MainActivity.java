@@ -48,7 +48,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     @Override
     protected void initData(Intent intent) {
         // The cast must match the layout returned by getLayoutId.
-        binding = (ActivityMainBinding) view;
+        binding = (ActivityMainBinding) dataBinding;
     }
 
     @Override

@@ -33,7 +33,7 @@ public class AddTenantActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     protected void initData(Intent intent) {
-        binding = (ActivityAddTenantBinding) view;
+        binding = (ActivityAddTenantBinding) dataBinding;
         // ADJUST_PAN moves the window so the focused input stays visible, instead of resizing the
         // layout under the keyboard.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);

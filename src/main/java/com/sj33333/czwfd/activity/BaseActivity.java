@@ -87,7 +87,7 @@ import retrofit2.Response;
 
 public abstract class BaseActivity extends AppCompatActivity implements CustomAdapt {
     public LoadingDialog loadingDownApkDialog;
-    protected ViewDataBinding view;
+    protected ViewDataBinding dataBinding;
     protected Context context;
     protected NetWork netWork;
     protected CompositeDisposable compositeDisposable;
@@ -102,7 +102,7 @@ public abstract class BaseActivity extends AppCompatActivity implements CustomAd
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        view = DataBindingUtil.setContentView(this, getLayoutId());
+        dataBinding = DataBindingUtil.setContentView(this, getLayoutId());
         context = this;
         netWork = new NetWork(context);
         compositeDisposable = new CompositeDisposable();

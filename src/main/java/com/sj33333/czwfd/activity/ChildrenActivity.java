@@ -71,7 +71,7 @@ public class ChildrenActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void initData(Intent intent) {
-        binding = (ActivityChildrenBinding) view;
+        binding = (ActivityChildrenBinding) dataBinding;
         // Registered here and unregistered in onDestroy. A "childrenUpData" event reloads the
         // list.
         EventBus.getDefault().register(this);

@@ -69,7 +69,7 @@ public class DetailsActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     protected void initData(Intent intent) {
-        binding = (ActivityDetailsBinding) view;
+        binding = (ActivityDetailsBinding) dataBinding;
         Bundle bundle = intent.getExtras();
         if (bundle != null) {
             try {

@@ -43,7 +43,7 @@ public class EnterTenantActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void initData(Intent intent) {
-        binding = (ActivityTenantBinding) view;
+        binding = (ActivityTenantBinding) dataBinding;
         Bundle bundle = intent.getExtras();
         if (bundle != null) {
             try {

@@ -71,7 +71,7 @@ public class FloorTenantActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void initData(Intent intent) {
-        binding = (ActivityFloorTenantBinding) view;
+        binding = (ActivityFloorTenantBinding) dataBinding;
         Bundle bundle = intent.getExtras();
         if (bundle != null) {
             try {

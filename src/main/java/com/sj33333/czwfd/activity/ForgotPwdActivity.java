@@ -37,7 +37,7 @@ public class ForgotPwdActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     protected void initData(Intent intent) {
-        binding = (ActivityForgotPwdBinding) view;
+        binding = (ActivityForgotPwdBinding) dataBinding;
 
     }
 

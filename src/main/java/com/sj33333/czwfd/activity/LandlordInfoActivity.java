@@ -42,7 +42,7 @@ public class LandlordInfoActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     protected void initData(Intent intent) {
-        binding=(ActivityLandlordInfoBinding) view;
+        binding=(ActivityLandlordInfoBinding) dataBinding;
         Bundle bundle = intent.getExtras();
         if(bundle!=null){
             try{

@@ -82,7 +82,7 @@ private boolean isPwd=false;
 
     @Override
     protected void initData(Intent intent) {
-        binding = (ActivityLoginBinding) view;
+        binding = (ActivityLoginBinding) dataBinding;
 
     }
 

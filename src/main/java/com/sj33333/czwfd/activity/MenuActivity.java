@@ -84,7 +84,7 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener {
     protected void initData(Intent intent) {
         // The base class inflates the layout from getLayoutId() into view, so the cast matches
         // activity_menu2.
-        binding = (ActivityMenu2Binding) view;
+        binding = (ActivityMenu2Binding) dataBinding;
 
         Bundle bundle = intent.getExtras();
         if (bundle != null) {

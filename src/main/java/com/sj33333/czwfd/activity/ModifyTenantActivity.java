@@ -133,7 +133,7 @@ public class ModifyTenantActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     protected void initData(Intent intent) {
-        binding = (ActivityModifyTenantBinding) view;
+        binding = (ActivityModifyTenantBinding) dataBinding;
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);   //键盘弹出时平移界面
         Bundle bundle = intent.getExtras();
         if (bundle != null) {

@@ -58,7 +58,7 @@ public class PictureShowActivity extends BaseActivity {
     @Override
     protected void initData(Intent intent) {
         setTranslucentStatus(R.color.header_blue);
-        binding = (ActivityPictureBinding) view;
+        binding = (ActivityPictureBinding) dataBinding;
         // This is null when the extra is absent. The counter below is only set up for two or more
         // URLs.
         urlList = getIntent().getStringArrayListExtra("list");

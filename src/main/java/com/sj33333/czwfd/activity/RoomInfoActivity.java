@@ -105,7 +105,7 @@ public class RoomInfoActivity extends BaseActivity implements View.OnClickListen
     protected void initData(Intent intent) {
         // view is supplied by BaseActivity. The cast assumes this activity's layout is the
         // roominfo binding.
-        binding = (ActivityRoominfoBinding) view;
+        binding = (ActivityRoominfoBinding) dataBinding;
         Bundle bundle = intent.getExtras();
         if (bundle != null) {
             try {

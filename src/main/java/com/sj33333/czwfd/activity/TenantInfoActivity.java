@@ -46,7 +46,7 @@ public class TenantInfoActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void initData(Intent intent) {
-        binding = (ActivityTenantInfoBinding) view;
+        binding = (ActivityTenantInfoBinding) dataBinding;
         Bundle bundle = intent.getExtras();
         if(bundle != null){
             // A missing "id" becomes -1, which is still sent to the server as the string "-1".

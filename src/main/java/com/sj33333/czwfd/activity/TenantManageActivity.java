@@ -65,7 +65,7 @@ public class TenantManageActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     protected void initData(Intent intent) {
-        binding = (ActivityTenantBinding) view;
+        binding = (ActivityTenantBinding) dataBinding;
         Bundle bundle = intent.getExtras();
         // The keyword buffers are created only when extras exist. Otherwise they and rentInfo stay
         // null, and the getters return null.

@@ -70,7 +70,7 @@ public class TenantRecordActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     protected void initData(Intent intent) {
-        binding = (ActivityTenantRecordBinding) view;
+        binding = (ActivityTenantRecordBinding) dataBinding;
         Bundle bundle = intent.getExtras();
         if (bundle != null) {
             houseId = bundle.getInt("id", -1);

@@ -76,7 +76,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     protected void initData(Intent newintent) {
-        binding = (ActivityWebBinding) view;
+        binding = (ActivityWebBinding) dataBinding;
         KeyBoardListener.getInstance(this).init();
         url = newintent.getExtras().getString("url", "");
         title = newintent.getExtras().getString("title", "");

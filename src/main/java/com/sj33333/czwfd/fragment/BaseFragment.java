@@ -23,11 +23,11 @@ import com.sj33333.czwfd.views.LoadingDialog;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * Base of the tab fragments. It inflates getLayoutId() through data binding into view, then calls
+ * Base of the tab fragments. It inflates getLayoutId() through data binding into dataBinding, then calls
  * initView() once; context is the host Activity.
  */
 public abstract class BaseFragment extends Fragment {
-    protected ViewDataBinding view;
+    protected ViewDataBinding dataBinding;
     protected Context context;
     protected NetWork netWork;
     protected CompositeDisposable compositeDisposable;
@@ -36,18 +36,18 @@ public abstract class BaseFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        if (view == null) {
+        if (dataBinding == null) {
             context = getActivity();
             netWork = new NetWork(context);
             compositeDisposable = new CompositeDisposable();
             loadingDialog = new LoadingDialog(context);
-            view = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+            dataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
             initView();
-        } else if (view.getRoot().getParent() != null) {
+        } else if (dataBinding.getRoot().getParent() != null) {
             // The pager may ask again for a view it dropped: the same one is handed back.
-            ((ViewGroup) view.getRoot().getParent()).removeView(view.getRoot());
+            ((ViewGroup) dataBinding.getRoot().getParent()).removeView(dataBinding.getRoot());
         }
-        return view.getRoot();
+        return dataBinding.getRoot();
     }
 
     protected abstract int getLayoutId();

@@ -135,7 +135,7 @@ public class EnterTenantFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     protected void initView() {
-        binding = (FragmentTenantBinding) view;
+        binding = (FragmentTenantBinding) dataBinding;
         Bundle bundle = getArguments();
         if (bundle != null) {
             // rentInfo supplies house_id for every request, so the queries below expect it to be

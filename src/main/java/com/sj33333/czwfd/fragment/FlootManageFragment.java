@@ -61,7 +61,7 @@ public class FlootManageFragment extends BaseFragment {
         // Registration happens here and is undone in onDestroy; the two must stay paired or
         // EventBus keeps delivering to a destroyed fragment.
         EventBus.getDefault().register(this);
-        binding = (FragmentManageFloorBinding) view;
+        binding = (FragmentManageFloorBinding) dataBinding;
         Bundle bundle = getArguments();
         if (bundle != null) {
             rentInfo = (RentInfo) bundle.getSerializable("data");

@@ -305,7 +305,7 @@ public class HousePropertyFragment extends BaseFragment {
      */
     @Override
     protected void initView() {
-        binding = (FragmentHousePropertyBinding) view;
+        binding = (FragmentHousePropertyBinding) dataBinding;
         activity = (LandlordInfoActivity) getActivity();
         Bundle bundle = getArguments();
         if(bundle!=null){

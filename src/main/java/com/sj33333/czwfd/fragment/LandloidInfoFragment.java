@@ -28,7 +28,7 @@ public class LandloidInfoFragment extends BaseFragment {
     @Override
     protected void initView() {
         // The user profile is fetched every time the view is built rather than read from a cache.
-        binding = (FragmentLandlord2Binding) view;
+        binding = (FragmentLandlord2Binding) dataBinding;
         getUser();
     }
 

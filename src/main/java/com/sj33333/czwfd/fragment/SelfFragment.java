@@ -44,7 +44,7 @@ public class SelfFragment extends BaseFragment implements CustomAdapt {
 
     @Override
     protected void initView() {
-        binding = (FragmentSelfBinding)view;
+        binding = (FragmentSelfBinding)dataBinding;
         Bundle bundle = getArguments();
         if (bundle != null) {
             rentInfo = (RentInfo) bundle.getSerializable("data");

@@ -83,7 +83,7 @@ public class TenantManageFragment extends BaseFragment {
         // Paired with the unregister in onDestroy so upViewData can reload this list while the
         // fragment exists.
         EventBus.getDefault().register(this);
-        binding = (FragmentManageTenantBinding) view;
+        binding = (FragmentManageTenantBinding) dataBinding;
         Bundle bundle = getArguments();
         if (bundle != null){
             rentInfo = (RentInfo)bundle.getSerializable("data");

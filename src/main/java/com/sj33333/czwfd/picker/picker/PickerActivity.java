@@ -71,7 +71,7 @@ public class PickerActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     protected void initData(Intent savedInstanceState) {
-        binding = (ActivityFilepickerBinding) view;
+        binding = (ActivityFilepickerBinding) dataBinding;
     }
 
     @Override
