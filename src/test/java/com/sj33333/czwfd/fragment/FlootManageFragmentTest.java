@@ -75,6 +75,7 @@ public class FlootManageFragmentTest extends AppTest {
             Thread.sleep(30);
             shadowOf(android.os.Looper.getMainLooper()).idle();
         }
+        settled();
         v.performClick();
         await(() -> true);
     }
@@ -117,9 +118,16 @@ public class FlootManageFragmentTest extends AppTest {
         return out.toString();
     }
 
-    /** The last save's answer and reload may still be on their way: let them land before the next test starts its app. */
+    /**
+     * A save's answer and the reload after it land before the next tap (an earlier reload landing after a later one
+     * would show the older layout) and before the next test starts its app: the loading dialog is gone by then.
+     */
     @After
-    public void letTheLastReloadLand() {
+    public void lastReloadLands() {
+        settled();
+    }
+
+    private static void settled() {
         await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
     }
 
@@ -142,6 +150,7 @@ public class FlootManageFragmentTest extends AppTest {
         awaitCounts("1层", "3间", "1人");
         assertEquals("A00", roomName(0, 2));
 
+        settled();
         page.findViewById(R.id.ll_sort).performClick();
         assertEquals("是否重置所有楼层与房间？", dialogTitle());
         answer(null);
@@ -186,6 +195,7 @@ public class FlootManageFragmentTest extends AppTest {
         answer(null);
         awaitCounts("2层", "5间", "4人");
 
+        settled();
         page.findViewById(R.id.tv_floorNewFloor).performClick();
         assertEquals("新增楼层", dialogTitle());
         answer("2层");
