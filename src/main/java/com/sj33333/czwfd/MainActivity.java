@@ -179,7 +179,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     private void initHeadView() {
         setTranslucentStatus(R.color.header_blue);
-        binding.setHeadData(new LayoutHeadData(false, "房屋管理", "刷新", true));
+        LayoutHeadData headData = new LayoutHeadData(false, "房屋管理", "刷新", true);
+        binding.setHeadData(headData);
     }
 
     /**

@@ -70,7 +70,7 @@ public class FlootManageFragmentTest extends AppTest {
 
     /** The floor list lets one tap through a second (FloorAdapter.isNotFastClick), so wait as a user would. */
     private static void tap(View v) throws InterruptedException {
-        // past the adapters' click guard, handling meanwhile the reload that follows a save
+        // past the adapters' click guard, then past the reload that follows a save
         for (int i = 0; i < 35; i++) {
             Thread.sleep(30);
             shadowOf(android.os.Looper.getMainLooper()).idle();
